@@ -1,0 +1,73 @@
+package com.talrarex.magicalkylin.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import android.view.ViewGroup
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.talrarex.magicalkylin.R
+import com.talrarex.magicalkylin.bean.Article
+
+/**
+ * player and playerView are single fields that each bind overwrites. They always refer to the most
+ * recently bound page.
+ */
+class CommunityVideoDetailAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
+    private lateinit var player: ExoPlayer
+    private lateinit var playerView: PlayerView
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.activity_community_video_detail, parent)
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // bindingAdapterPosition is zero-based, so adding 1 gives a page number starting at 1.
+        Log.d("ViewPager2", "View 加入屏幕 第${holder.bindingAdapterPosition + 1}页")
+    }
+
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
+        position: Int,
+        item: Article?
+    ) {
+
+
+        // 初始化播放器
+        player = ExoPlayer.Builder(holder.itemView.context).build()
+        playerView = holder.getView<PlayerView>(R.id.player_view)
+
+        playerView.player = player
+
+        player.addListener(object : Player.Listener {})
+
+        // With no video URL the player is attached to the view but never prepared.
+        if (!TextUtils.isEmpty(item?.video)) {
+            val mediaItem = MediaItem.fromUri(item?.video!!)
+            player.setMediaItem(mediaItem)
+            player.prepare()
+            player.play()
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        // Releases whichever player the last bound view holds, then detaches it so the view keeps
+        // no released player.
+        playerView.player?.release()
+        playerView.player = null
+        Log.e("ViewPager2", "View 离屏 第${holder.bindingAdapterPosition + 1}页")
+    }
+
+
+}

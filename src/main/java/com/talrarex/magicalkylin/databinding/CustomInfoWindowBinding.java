@@ -1,0 +1,84 @@
+package com.talrarex.magicalkylin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talrarex.magicalkylin.R;
+
+/**
+ * Binding for custom_info_window. Its root must be a LinearLayout holding title and snippet
+ * TextViews.
+ */
+public final class CustomInfoWindowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView infoWindowSnippet;
+
+  @NonNull
+  public final TextView infoWindowTitle;
+
+  private CustomInfoWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView infoWindowSnippet, @NonNull TextView infoWindowTitle) {
+    this.rootView = rootView;
+    this.infoWindowSnippet = infoWindowSnippet;
+    this.infoWindowTitle = infoWindowTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params; attaching happens below and only if asked for.
+    View root = inflater.inflate(R.layout.custom_info_window, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomInfoWindowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The snippet is looked up before the title; if both are missing, the error names the
+      // snippet.
+      id = R.id.infoWindowSnippet;
+      TextView infoWindowSnippet = ViewBindings.findChildViewById(rootView, id);
+      if (infoWindowSnippet == null) {
+        break missingId;
+      }
+
+      id = R.id.infoWindowTitle;
+      TextView infoWindowTitle = ViewBindings.findChildViewById(rootView, id);
+      if (infoWindowTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new CustomInfoWindowBinding((LinearLayout) rootView, infoWindowSnippet,
+          infoWindowTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
