@@ -70,7 +70,7 @@ class BindPhoneActivity : AppCompatActivity() {
             if (it != null) {
                 UserUtil.saveUser(it)
             }
-            UserUtil.phone = binding.etPhone.text.toString()
+            UserUtil.setPhone(binding.etPhone.text.toString())
             finish()
         }
     }

@@ -131,8 +131,8 @@ class BloggerInfoActivity : AppCompatActivity() {
                 isLike.text = "${isLike.text.toString().toInt() - 1}"
                 ToastUtil.show(activity, "取消点赞")
             }
-            val map = mutableMapOf<String, Any>()
-            map["userId"] = UserUtil.getUserId()
+            val map = hashMapOf<String, Any>()
+            map["userId"] = UserUtil.userId
             map["communityId"] = item?.id ?: ""
             map["pid"] = item?.id ?: ""
             // Type 1 is sent for items that have a video and 0 for those that don't. This is the
@@ -221,8 +221,8 @@ class BloggerInfoActivity : AppCompatActivity() {
                 binding.tvFollow.text = "+ 关注"
                 ToastUtil.show(activity, "取消关注")
             }
-            val map = mutableMapOf<String, Any>()
-            map["userId"] = UserUtil.getUserId()
+            val map = hashMapOf<String, Any>()
+            map["userId"] = UserUtil.userId
             map["userName"] = ""
             // The target here is the blogger from the intent, not an article author.
             map["puserId"] = bloggerId
@@ -271,7 +271,7 @@ class BloggerInfoActivity : AppCompatActivity() {
         // With no "id" extra, bloggerId stays 0, and that 0 is used for every request.
         bloggerId = intent.getIntExtra("id", 0)
         userViewModel.getBloggerInfo(bloggerId)
-        userViewModel.getBloggerInfo().observe(this) {
+        userViewModel.bloggerInfo.observe(this) {
             binding.ivPortrait.load(it?.photo) {
                 placeholder(R.drawable.default_portrait)
                 error(R.drawable.default_portrait)
@@ -290,7 +290,7 @@ class BloggerInfoActivity : AppCompatActivity() {
                 communityViewModel.getFollowOrLikeList()
             }
         }
-        LiveEventBus.get("community_info_update")
+        LiveEventBus.get<Boolean>("community_info_update")
             .observe(this) {
                 // When another screen reports a community change, the fan, follow and like counts
                 // are fetched again.
@@ -301,7 +301,7 @@ class BloggerInfoActivity : AppCompatActivity() {
         getArticleList()
         communityViewModel.getFollowNum(bloggerId)
 
-        communityViewModel.getFollowNum().observe(this) {
+        communityViewModel.followNum.observe(this) {
             if (!it.isNullOrEmpty()) {
                 for (likeBean in it) {
                     // Any other type in the list is ignored.
@@ -335,10 +335,10 @@ class BloggerInfoActivity : AppCompatActivity() {
 
         }
 
-        communityViewModel.getCommunityFollow().observe(this) {
+        communityViewModel.communityFollow.observe(this) {
             if (it != null) {
-                if (!it.get2().isNullOrEmpty()) {
-                    for (userId in it.get2()) {
+                if (!it.`2`.isNullOrEmpty()) {
+                    for (userId in it.`2`) {
                         // This only ever sets the followed state. If the blogger is absent from
                         // the list, follow keeps its current value.
                         if (userId == bloggerId) {
@@ -353,7 +353,7 @@ class BloggerInfoActivity : AppCompatActivity() {
             }
         }
 
-        communityViewModel.getCommunityArticle().observe(this) {
+        communityViewModel.communityArticle.observe(this) {
             if (it != null && !it.list.isNullOrEmpty()) {
                 binding.layoutEmpty.visibility = View.GONE
                 // Page 1 replaces both the adapter data and communityList. Later pages append to
@@ -385,7 +385,7 @@ class BloggerInfoActivity : AppCompatActivity() {
     }
 
     private fun getArticleList() {
-        val map = mutableMapOf<String, Any>()
+        val map = hashMapOf<String, Any>()
         map["title"] = ""
         map["content"] = ""
         map["addr"] = ""

@@ -236,7 +236,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
                 } else
                     map["type"] = 0
                 map["title"] = bindingIt.etTitle.text.toString()
-                map["userId"] = UserUtil.getUserId()
+                map["userId"] = UserUtil.userId
                 map["userName"] = UserUtil.getUser()?.name ?: ""
                 map["userPhoto"] = UserUtil.getUser()?.photo ?: ""
                 map["content"] = bindingIt.etContent.text.toString()
@@ -341,7 +341,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
         }
         communityViewModel.addArticleResult.observe(this) {
             // The bus event lets other screens refresh before this one closes.
-            LiveEventBus.get("community_add").post(true)
+            LiveEventBus.get<Boolean>("community_add").post(true)
             startActivity(
                 Intent(
                     this@CommunityArticleAddActivity,
@@ -354,6 +354,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
     }
 
     private fun chooseCity() {
+        if (countryCityList.isEmpty()) return
         val inflater = LayoutInflater.from(this)
         val popupView: View = inflater.inflate(R.layout.popup_risk_choose_country, null)
         // 创建PopupWindow实例
@@ -376,8 +377,8 @@ class CommunityArticleAddActivity : AppCompatActivity() {
         recyclerLeft.adapter = adapterLeft
         adapterRight = CityAdapter()
         recyclerRight.adapter = adapterRight
-        // Both adapters start on the first country and its first city. An empty list, or a country
-        // with no cities, throws here.
+        // Both adapters start on the first country and its first city. A country with no cities
+        // throws here.
         adapterLeft.submitList(countryCityList)
         adapterRight.submitList(countryCityList[0].children)
         countryName = countryCityList[0].name
@@ -424,8 +425,8 @@ class CommunityArticleAddActivity : AppCompatActivity() {
 
     private fun analyticalSelectResults(result: ArrayList<LocalMedia>) {
         for (media in result) {
-            // Media without dimensions only has its width and height filled in, with no upload.
-            // Only media that already carries both dimensions reaches the upload branch.
+            // Media without dimensions has its width and height filled in first; every item is
+            // then uploaded.
             if (media.width == 0 || media.height == 0) {
                 if (PictureMimeType.isHasImage(media.mimeType)) {
                     val imageExtraInfo = MediaUtils.getImageSize(this, media.path)
@@ -436,7 +437,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
                     media.width = videoExtraInfo.width
                     media.height = videoExtraInfo.height
                 }
-            } else {
+            }
                 // sandboxPath is the copy produced by MeSandboxFileEngine, so uploads read from
                 // the app's sandbox rather than the source URI.
                 val file = File(media.sandboxPath)
@@ -462,7 +463,6 @@ class CommunityArticleAddActivity : AppCompatActivity() {
                     // stays up until the video upload reports back.
                     LoadingUtil.showLoading(this)
                 }
-            }
             Log.e(TAG, "文件名: " + media.fileName)
             Log.e(TAG, "是否压缩:" + media.isCompressed)
             Log.e(TAG, "压缩:" + media.compressPath)

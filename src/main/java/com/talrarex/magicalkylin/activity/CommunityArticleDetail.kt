@@ -56,7 +56,7 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.tencent.mmkv.MMKV
 
 class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityCommunityArticleDetailBinding
+    internal lateinit var binding: ActivityCommunityArticleDetailBinding
     private val communityViewModel by viewModels<CommunityViewModel>()
     private var follow = 0
     val map = HashMap<String, Any>()
@@ -108,7 +108,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
         binding.ivPortrait.setOnClickListener {
             // The profile button compares the author with the logged-in user to choose between the
             // own-profile screen and the blogger screen.
-            if (puserId == UserUtil.userId.toInt()) {
+            if (puserId == UserUtil.userId.toIntOrNull()) {
                 val intent = Intent(this , UserInfoActivity::class.java)
                 intent.putExtra("id" , puserId)
                 startActivity(intent)
@@ -120,8 +120,8 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
         }
         binding.recyclerComment.layoutManager = LinearLayoutManager(this)
         commentAdapter = CommentAdapter()
-        commentAdapter.setStateViewEnable(true)
-        commentAdapter.setStateViewLayout(this, R.layout.empty_comment)
+        commentAdapter.isEmptyViewEnable = true
+        commentAdapter.setEmptyViewLayout(this, R.layout.empty_comment)
         helper = QuickAdapterHelper.Builder(commentAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -140,7 +140,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
         // The list starts with no trailing state. The observer sets NotLoading after the first
         // page arrives.
         helper.trailingLoadState = LoadState.None
-        helper.trailingLoadStateAdapter?.setAutoLoadMore(true)
+        helper.trailingLoadStateAdapter?.isAutoLoadMore = true
         commentAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter.getItem(position)?.userId.toString() == UserUtil.userId) {
                 val operateBinding = PopupCommentOperateBinding.inflate(layoutInflater)
@@ -292,7 +292,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
             binding.tvIpAddr.text = "IP：${it?.addr}"
             puserId = it?.userId ?: 0
             // The follow button is hidden on the user's own article.
-            if (puserId == UserUtil.userId.toInt()) {
+            if (puserId == UserUtil.userId.toIntOrNull()) {
                 binding.tvFollow.visibility = View.GONE
             } else {
                 binding.tvFollow.visibility = View.VISIBLE
@@ -317,7 +317,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
             communityViewModel.getArticleDetail(articleId)
             if (res != null && !res.list.isNullOrEmpty()) {
                 if (taskId.isNotEmpty()) {
-                    commentAdapter.setTaskId(taskId)
+                    commentAdapter.taskId = taskId
                 }
                 // Page 1 replaces both the adapter data and commentList. Later pages append to
                 // both, which keeps commentList in step with what is shown.

@@ -48,6 +48,7 @@ import com.talrarex.magicalkylin.weight.CommonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
+import kotlin.jvm.internal.Ref
 
 class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -159,10 +160,13 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             commentCount = it?.commentNumber ?: 0
             binding.tvComment.text = commentCount.toString()
             communityId = it?.id ?: ""
+            puserId = it?.userId ?: 0
+            puserName = it?.userName ?: ""
+            puserPhoto = it?.userPhoto ?: ""
             communityContent = it?.title ?: ""
             binding.tvLocation.text = it?.addr
             binding.tvNickname.text = it?.userName
-            val videoContent = it?.content
+            val videoContent = Ref.ObjectRef<String>().apply { element = it?.content }
             // If the detail is null this shows the text "null", because toString is called on a
             // nullable value.
             binding.tvLike.text = it?.likeNumber.toString()
@@ -175,7 +179,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 binding.tvContent.maxLines = 2
                 binding.layoutInfo.visibility = View.GONE
                 binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(
-                    TextLayoutListener(
+                    VideoExpandLayoutListener(
                         this, videoContent
                     )
                 )
@@ -185,10 +189,10 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             binding.tvContent.setOnClickListener {
                 binding.tvContent.maxLines = Int.MAX_VALUE
                 binding.layoutInfo.visibility = View.VISIBLE
-                binding.tvContent.text = videoContent
+                binding.tvContent.text = videoContent.element
             }
             binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(
-                ContentLayoutListener(
+                VideoContentLayoutListener(
                     this, videoContent
                 )
             )
@@ -200,7 +204,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         communityViewModel.communityComment.observe(this) {
             if (it != null && !it.list.isNullOrEmpty()) {
                 if (!TextUtils.isEmpty(taskId)) {
-                    commentAdapter.setTaskId(taskId)
+                    commentAdapter.taskId = taskId
                 }
                 // Page 1 replaces the whole list; later pages append. Every path that reloads from
                 // the start resets pageNum to 1 before calling getCommentList.
@@ -216,15 +220,15 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 if (it.hasNextPage) {
                     // NotLoading(false) keeps load-more enabled; NotLoading(true) marks the end,
                     // so onLoad stops firing.
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 } else {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             } else {
                 // A null or empty result clears the list and hides the trailing loader, even when
                 // the request was for a later page.
                 commentAdapter.submitList(null)
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
             }
             // Follow, like and collect state is fetched again after each comment page, and
             // communityFollow then refreshes the selected states.
@@ -265,7 +269,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             // The three lists from get0, get1 and get2 are compared with communityId, communityId
             // and puserId respectively. A match sets the flag to 1, and no match leaves the
             // current flag unchanged.
-            val collectArticle = it?.get0()
+            val collectArticle = it?.`0`
             if (!collectArticle.isNullOrEmpty()) {
                 for (article in collectArticle) {
                     if (article == communityId) {
@@ -274,7 +278,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             }
-            val likeArticle = it?.get1()
+            val likeArticle = it?.`1`
             if (!likeArticle.isNullOrEmpty()) {
                 for (article in likeArticle) {
                     if (article == communityId) {
@@ -283,7 +287,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             }
-            val followUser = it?.get2()
+            val followUser = it?.`2`
             if (!followUser.isNullOrEmpty()) {
                 for (user in followUser) {
                     if (user == puserId) {
@@ -341,7 +345,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             }
 
         }).build()
-        helper.setTrailingLoadState(LoadState.None)
+        helper.trailingLoadState = LoadState.None
         commentAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter.getItem(position)?.userId.toString() == UserUtil.userId) {
                 val commentOperateBinding = PopupCommentOperateBinding.inflate(layoutInflater)
@@ -406,7 +410,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         }
         player = ExoPlayer.Builder(this).build()
         binding.playerView.player = player
-        player.addListener(PlayerStateListener())
+        player.addListener(VideoPlayerListener())
         binding.playerView.setOnClickListener {
             if (player.isPlaying) {
                 player.pause()
@@ -447,7 +451,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     binding.ivFollow.visibility = View.VISIBLE
                 }
                 // type:0：收藏；1：点赞；2：关注；3：评论点赞
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["userId"] = UserUtil.userId
                 map["userName"] = ""
                 map["puserId"] = puserId
@@ -475,7 +479,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     like = 0
                     binding.tvLike.text = (binding.tvLike.text.toString().toInt() - 1).toString()
                 }
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["userId"] = UserUtil.userId
                 map["communityId"] = communityId
                 // Likes on the article send communityType 1, and pid is set to the same value as
@@ -500,7 +504,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     binding.tvCollect.text =
                         (binding.tvCollect.text.toString().toInt() - 1).toString()
                 }
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["userId"] = UserUtil.userId
                 map["communityId"] = communityId
                 map["puserId"] = puserId
@@ -579,7 +583,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         // The selected state flips after the counter update, so the next tap takes the opposite
         // branch.
         textView.isSelected = !textView.isSelected
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["userId"] = UserUtil.userId
         map["userName"] = ""
         map["communityId"] = pid
@@ -628,7 +632,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 ToastUtils.showShort("评论内容不能为空")
             } else {
                 KeyboardUtils.hideSoftInputByToggle(this)
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 // Replies use type 1 with pid set to the comment being answered, while top-level
                 // comments in toComment use type 0 with the article id.
                 map["pid"] = id
@@ -679,7 +683,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 ToastUtils.showShort("评论内容不能为空")
             } else {
                 KeyboardUtils.hideSoftInputByToggle(this)
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["pid"] = communityId
                 // Type 0 means a comment on the article itself, and pid is the current
                 // communityId.
@@ -697,7 +701,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getCommentList() {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["pid"] = communityId
         map["type"] = 0
         map["pageNum"] = pageNum
@@ -722,7 +726,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         //检查是否已经收藏/点赞/关注
         val communityFollow =
             MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
-        val collectArticle = communityFollow?.get0()
+        val collectArticle = communityFollow?.`0`
         if (!collectArticle.isNullOrEmpty()) {
             for (article in collectArticle) {
                 if (article == communityId) {
@@ -731,7 +735,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        val likeArticle = communityFollow?.get1()
+        val likeArticle = communityFollow?.`1`
         if (!likeArticle.isNullOrEmpty()) {
             for (article in likeArticle) {
                 if (article == communityId) {
@@ -740,7 +744,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        val followUser = communityFollow?.get2()
+        val followUser = communityFollow?.`2`
         if (!followUser.isNullOrEmpty()) {
             for (user in followUser) {
                 if (user == puserId) {

@@ -318,7 +318,7 @@ class CompanyEnterActivity : AppCompatActivity() {
                 // comma-separated list of quoted URLs.
                 map["credential"] = materialList.joinToString(",", "[", "]")
                 map["introduction"] = binding.etCompanyIntro.text.toString()
-                map["createUserId"] = UserUtil.getUserId()
+                map["createUserId"] = UserUtil.userId
                 map["createUserName"] = UserUtil.getUserName()
                 companyViewModel.companyEnter(map)
             }
@@ -351,8 +351,8 @@ class CompanyEnterActivity : AppCompatActivity() {
 
     private fun analyticalSelectResults(result: ArrayList<LocalMedia>) {
         for (media in result) {
-            // Items with no known size only get their width and height filled in here and are not
-            // uploaded; only items that already carry a size go to uploadPortrait.
+            // Items with no known size get their width and height filled in first; every item is
+            // then uploaded.
             if (media.width == 0 || media.height == 0) {
                 if (PictureMimeType.isHasImage(media.mimeType)) {
                     val imageExtraInfo: MediaExtraInfo =
@@ -365,15 +365,14 @@ class CompanyEnterActivity : AppCompatActivity() {
                     media.width = videoExtraInfo.width
                     media.height = videoExtraInfo.height
                 }
-            } else {
-                val file = File(media.sandboxPath)
-                if (PictureMimeType.isHasImage(media.mimeType)) {
-                    userViewModel.uploadPortrait(file)
-                }
-                // Loading is shown once for each uploaded item but dismissed once for each
-                // portrait result, and dismissal only happens while type is 1.
-                LoadingUtil.showLoading(this)
             }
+            val file = File(media.sandboxPath)
+            if (PictureMimeType.isHasImage(media.mimeType)) {
+                userViewModel.uploadPortrait(file)
+            }
+            // Loading is shown once for each uploaded item but dismissed once for each
+            // portrait result, and dismissal only happens while type is 1.
+            LoadingUtil.showLoading(this)
             Log.e(TAG, "文件名: " + media.fileName)
             Log.e(TAG, "是否压缩:" + media.isCompressed)
             Log.e(TAG, "压缩:" + media.compressPath)

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.talrarex.magicalkylin.R
@@ -66,7 +67,7 @@ class FollowFansActivity : AppCompatActivity() {
             // in it; pageSize 10 is always present because initData runs the first load before any
             // click.
             type = 0
-            map["userId"] = UserUtil.getUserId()
+            map["userId"] = UserUtil.userId
             map["puserId"] = ""
             pageNum = 1
             map["pageNum"] = pageNum
@@ -84,8 +85,7 @@ class FollowFansActivity : AppCompatActivity() {
 
             type = 1
             // The fans tab clears userId and sends puserId instead, while the follow tab does the
-            // reverse. getFansFollowList then writes userId back, so a later page request carries
-            // both keys.
+            // reverse. getFansFollowList writes userId back only on the follow tab.
             map["userId"] = ""
             map["puserId"] = puserId
             pageNum = 1
@@ -97,8 +97,8 @@ class FollowFansActivity : AppCompatActivity() {
         followFansAdapter = FollowFansAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(this)
         //设置空布局
-        followFansAdapter.setStateViewEnable(true)
-        followFansAdapter.stateView =
+        followFansAdapter.isEmptyViewEnable = true
+        followFansAdapter.emptyView =
             View.inflate(this, R.layout.empty_interact_message, null)
         // 搭配加载监听
         helper = QuickAdapterHelper.Builder(followFansAdapter)
@@ -143,9 +143,9 @@ class FollowFansActivity : AppCompatActivity() {
             }
 
             val followMap = HashMap<String, Any>()
-            followMap["userId"] = UserUtil.getUserId()
+            followMap["userId"] = UserUtil.userId
             followMap["userName"] = ""
-            followMap["puserId"] = puserId
+            followMap["puserId"] = adapter.getItem(position)?.id ?: ""
             followMap["puserName"] = ""
             followMap["type"] = 2
             followMap["follow"] = isfollow
@@ -159,16 +159,17 @@ class FollowFansActivity : AppCompatActivity() {
         puserId = intent.getStringExtra("puserId") ?: ""
         getFansFollowList()
         // The observer is registered after the request starts; LiveData still delivers the latest
-        // value, and each emission replaces the whole adapter list.
+        // value; page 1 replaces the adapter list and later pages append to it.
         communityViewModel.fansList.observe(this) { list ->
-            followFansAdapter.submitList(list)
+            if (pageNum == 1) followFansAdapter.submitList(list) else followFansAdapter.addAll(list)
+            helper.trailingLoadState = LoadState.NotLoading(list.size < 10)
         }
     }
 
     // 关注与粉丝
     private fun getFansFollowList() {
         // 关注列表 粉丝页面
-        map["userId"] = UserUtil.getUserId()
+        if (type == 0) map["userId"] = UserUtil.userId
         map["pageNum"] = pageNum
         map["pageSize"] = 10
         communityViewModel.getFollowAndFansList(map)

@@ -30,6 +30,7 @@ class GuardActivity : AppCompatActivity() {
     }
 
     private fun initView() {
+        binding.ivBack.setOnClickListener { finish() }
         binding.layoutChange.setOnClickListener {
             val screenWidth =
                 ScreenUtils.getScreenWidth(this)

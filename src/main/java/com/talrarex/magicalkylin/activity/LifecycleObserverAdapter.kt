@@ -26,8 +26,8 @@ class LifecycleObserverAdapter : Observer<Any?>, FunctionAdapter {
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(p0: Any?) {
         function(p0)

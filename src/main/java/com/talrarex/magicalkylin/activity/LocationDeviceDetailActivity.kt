@@ -58,8 +58,8 @@ class LocationDeviceDetailActivity : AppCompatActivity() {
                         addr else it?.address
                     // The contact name and phone come from the logged-in user, not from the device
                     // record.
-                    tvDeviceContacts.text = UserUtil.user?.name
-                    tvContactsPhone.text = UserUtil.user?.mobilePhone
+                    tvDeviceContacts.text = UserUtil.getUser()?.name
+                    tvContactsPhone.text = UserUtil.getUser()?.mobilePhone
                 }
             }
         }

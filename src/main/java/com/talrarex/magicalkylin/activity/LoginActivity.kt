@@ -58,6 +58,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         pwd = findViewById(R.id.login_pwd)
         check = findViewById(R.id.login_check)
         login = findViewById(R.id.login_btn)
+        login.setOnClickListener(this)
+        findViewById<View>(R.id.forgetpwd).setOnClickListener(this)
+        findViewById<View>(R.id.toregist).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
             val intent = Intent(this,WebViewActivity::class.java)
             intent.putExtra("url","https://www.company.example/newApi/agreement.html/")
@@ -113,7 +116,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         login.isClickable = false
         // 观察用户数据
-        loginViewModel.getUser().observe(this) { userBean ->
+        loginViewModel.user.observe(this) { userBean ->
             userBean?.id?.let { UserUtil.setUserId(it) }
             userBean?.name?.let { UserUtil.setUserName(it) }
             userBean?.mobilePhone?.let { UserUtil.setPhone(it) }
@@ -121,7 +124,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             userBean?.let { UserUtil.saveUser(it) }
             UserUtil.setUserPwd(pwd?.text.toString())
             finish()
-            LiveEventBus.get("user_login").post(true)
+            LiveEventBus.get<Boolean>("user_login").post(true)
             // 检查是否需要绑定手机号
             if (userBean?.mobilePhone.isNullOrBlank()) {
                 val intent = Intent(this, BindPhoneActivity::class.java)

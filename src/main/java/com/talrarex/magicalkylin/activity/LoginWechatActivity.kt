@@ -71,7 +71,6 @@ class LoginWechatActivity : AppCompatActivity() {
 
         // 微信登录
         loginViewModel.user.observe(this) { bean ->
-            LiveEventBus.get("user_login").post(true)
             // A null bean or a blank phone opens BindPhoneActivity to bind a number.
             if (bean?.mobilePhone.isNullOrBlank()) {
                 startActivity(Intent(this, BindPhoneActivity::class.java))
@@ -85,6 +84,7 @@ class LoginWechatActivity : AppCompatActivity() {
             bean?.mobilePhone?.let { UserUtil.setPhone(it) }
             bean?.photo?.let { UserUtil.setUserPortrait(it) }
             bean?.let { UserUtil.saveUser(it) }
+            LiveEventBus.get<Boolean>("user_login").post(true)
             finish()
         }
     }

@@ -54,10 +54,10 @@ class MyOderActivity : AppCompatActivity() {
         // The RecyclerView must get helper.adapter, not orderAdapter, or the trailing footer is
         // not shown.
         recyclerView?.adapter = helper.adapter
-        orderAdapter.setStateViewEnable(true)
+        orderAdapter.isEmptyViewEnable = true
         // With the state view enabled, this empty-order layout is shown whenever the list has no
         // items.
-        orderAdapter.setStateView(View.inflate(this, R.layout.empty_order_layout, null))
+        orderAdapter.emptyView = View.inflate(this, R.layout.empty_order_layout, null)
         val list = listOf<MyOrderBean>()
         // An empty list is submitted, so the empty-order view appears at start.
         orderAdapter.submitList(list)

@@ -38,6 +38,7 @@ class OrderActivity : AppCompatActivity() {
         price_sum = findViewById<TextView>(R.id.price_sum)
         order_price = findViewById<TextView>(R.id.order_price)
         change_city = findViewById<LinearLayout>(R.id.change_city)
+        city = findViewById<TextView>(R.id.city)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         onclick()
 

@@ -130,7 +130,7 @@ class PersonDataActivity : AppCompatActivity() {
             optionPicker.setData(sexList)
             optionPicker.setOnOptionPickedListener { _, item ->
                 sex?.text=item.toString()
-                val user = UserUtil.user
+                val user = UserUtil.getUser()
                 // The gender is stored as a code: "男" maps to "0", anything else to "1". initData
                 // reads it back the same way, so any code other than "0" shows as "女".
                 if(item == "男"){
@@ -156,7 +156,7 @@ class PersonDataActivity : AppCompatActivity() {
             }
             val tvConfirm: TextView = dialogView.findViewById(R.id.tv_confirm);
             tvConfirm.setOnClickListener {
-                val user = UserUtil.user
+                val user = UserUtil.getUser()
                 // A blank nickname is rejected and the dialog stays open; an unchanged one closes
                 // the dialog without an update call.
                 if (etNickname.text.isNullOrBlank()) {
@@ -190,7 +190,7 @@ class PersonDataActivity : AppCompatActivity() {
             optionPicker.setData(countryList)
             optionPicker.setOnOptionPickedListener { _, item ->
                 countrySelect?.setText(item.toString())
-                val user = UserUtil.user
+                val user = UserUtil.getUser()
                 user?.citizenship = item.toString()
                 user?.let { it1 -> userViewModel.updateUser(4, it1) }
             }
@@ -199,7 +199,7 @@ class PersonDataActivity : AppCompatActivity() {
 
     }
     fun initData(){
-        val user = UserUtil.user
+        val user = UserUtil.getUser()
         val view = img
         if (view != null) {
             val loader = Coil.imageLoader(view.context)
@@ -218,11 +218,10 @@ class PersonDataActivity : AppCompatActivity() {
             sex?.setText("女")
         }
         if(!user?.mobilePhone.isNullOrBlank()){
-            // The mask takes digits 0–2 and 7–10, so it assumes an 11-digit number; a shorter
-            // non-blank number makes substring throw StringIndexOutOfBoundsException. Example:
-            // "13812345678" shows as "138****5678".
-            val top = user?.mobilePhone?.substring(0,3)
-            val bottom = user?.mobilePhone?.substring(7,11)
+            // The mask keeps the first 3 and the last 4 digits. Example: "13812345678" shows as
+            // "138****5678".
+            val top = user?.mobilePhone?.take(3)
+            val bottom = user?.mobilePhone?.takeLast(4)
             phone?.setText(top+"****"+bottom)
         }
         countrySelect?.setText(user?.citizenship)
@@ -258,7 +257,7 @@ class PersonDataActivity : AppCompatActivity() {
         // A new portrait URL is written into the user, sent with code 0 and cached in UserUtil; a
         // null URL is cached as an empty string.
         userViewModel.portrait.observe(this){
-            val user = UserUtil.user
+            val user = UserUtil.getUser()
             user?.photo = it
             user?.let { it1 -> userViewModel.updateUser(0, it1) }
             UserUtil.setUserPortrait(it ?: "")
@@ -301,7 +300,7 @@ class PersonDataActivity : AppCompatActivity() {
         findViewById<RelativeLayout>(R.id.city_layout).setOnClickListener {
             // The user is read once when the row is clicked, so the pick is written into that
             // snapshot, not into whatever UserUtil holds when the picker closes.
-            val user = UserUtil.user
+            val user = UserUtil.getUser()
            val optionPicker = OptionPicker(this)
             optionPicker.setBodyHeight(300)
             optionPicker.setDefaultPosition(0)
@@ -393,10 +392,10 @@ else if (countrySelect?.text == "美国"){
        getContacts()
        var phone =  UserUtil.getPhone()
         if(!phone.isNullOrBlank()){
-            // Same 11-digit assumption as in initData; this runs on every resume, so the mask is
+            // Same mask as in initData; this runs on every resume, so the mask is
             // refreshed from UserUtil after BindPhoneActivity returns with a new number.
-            val top = phone.substring(0,3)
-            val bottom = phone.substring(7,11)
+            val top = phone.take(3)
+            val bottom = phone.takeLast(4)
             this.phone?.setText(top+"****"+bottom)
         }
     }

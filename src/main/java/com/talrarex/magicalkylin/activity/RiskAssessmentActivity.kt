@@ -40,7 +40,7 @@ class RiskAssessmentActivity : AppCompatActivity() {
         val bottomNav = binding.navBottomNav
         // Looks up the NavHost in the content view, so setContentView must run first.
         val navController = findNavController(R.id.nav_fragment_container)
-        bottomNav.itemActiveIndicatorEnabled = false
+        bottomNav.isItemActiveIndicatorEnabled = false
         bottomNav.setupWithNavController(navController)
         // Returning false leaves the click unconsumed, so the navigation set up by
         // setupWithNavController still runs. This handler only changes the title.

@@ -70,6 +70,13 @@ class SearchResultActivity : AppCompatActivity() {
         mmkv = MMKV.defaultMMKV()
         initView()
         initData()
+        // SearchHistoryActivity sends the query as "content"; it is already in the history.
+        intent.getStringExtra("content")?.let {
+            binding.etContent.setText(it)
+            binding.layoutHistory.visibility = View.GONE
+            binding.layoutContent.visibility = View.VISIBLE
+            requestData(it)
+        }
     }
 
     private fun initView() {
@@ -340,6 +347,10 @@ class SearchResultActivity : AppCompatActivity() {
     }
 
     private fun requestData(searchContent: String) {
+        // Every new search, history click or tab switch starts again at page 1.
+        pageNum = 1
+        loadMore = false
+        binding.refresh.resetNoMoreData()
         if (position == 0) {
             trends = 0
             getNewsData(searchContent)

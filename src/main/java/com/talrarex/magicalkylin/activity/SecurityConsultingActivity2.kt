@@ -261,7 +261,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
                 SpeechRecognizer.isRecognitionAvailable(this)
                 Settings.Secure.getString(
@@ -370,7 +370,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
         // The question row is added first and the placeholder answer row after the request thread
         // starts. Streamed text always updates the last row, so the placeholder must stay the
         // final item while the answer arrives.
-        listContent.add(ChatAiResp(type = 2, content = content, info = mutableListOf(), related = mutableListOf()))
+        chatAnswerAdapter.add(ChatAiResp(type = 2, content = content, info = mutableListOf(), related = mutableListOf()))
         manager.scrollToPositionWithOffset(chatAnswerAdapter.itemCount - 1, 0)
         // The network call runs off the main thread. Everything that touches the list from the
         // stream goes through runOnUiThread in the show helpers.
@@ -378,7 +378,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
             getData(content, reload)
         }
         binding.etContent.text?.clear()
-        listContent.add(
+        chatAnswerAdapter.add(
             ChatAiResp(
                 type = 1,
                 content = "灵麒正在输入中...",
@@ -431,7 +431,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
             // one chunk.
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                 super.onEvent(eventSource, id, type, data)
-                binding.tvSend.text = "停止"
+                runOnUiThread { binding.tvSend.text = "停止" }
                 val jsonObject = JSONObject(data)
                 if (!jsonObject.isNull("data")) {
                     val json = jsonObject.getString("data")
@@ -468,7 +468,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
 
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
-                binding.tvSend.text = "发送"
+                runOnUiThread { binding.tvSend.text = "发送" }
                 runOnUiThread {
                     val mutableListOf = mutableListOf<String>()
                     // The related text is split on newlines. Empty text still yields one empty

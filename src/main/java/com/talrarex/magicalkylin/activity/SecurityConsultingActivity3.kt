@@ -177,7 +177,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                 if (playingPosition == position) {
                     imageView.setImageResource(R.mipmap.ic_ai_play)
                 } else {
-                    chatAnswerAdapter.setPlaying(false)
+                    chatAnswerAdapter.isPlaying = false
                     chatAnswerAdapter.notifyItemChanged(playingPosition, 0)
                     imageView.setImageResource(R.mipmap.ic_ai_stop)
                     val item = adapter.getItem(position)
@@ -254,7 +254,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                         RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                     )
-                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                     // 检查语音识别服务是否可用
                     SpeechRecognizer.isRecognitionAvailable(this@SecurityConsultingActivity3)
                         .also {
@@ -349,14 +349,14 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
     }
 
     private fun aiRequest(content: String, reload: Boolean = false) {
-        listContent.add(ChatAiResp(0, 2, content, arrayListOf(), arrayListOf()))
+        chatAnswerAdapter.add(ChatAiResp(0, 2, content, arrayListOf(), arrayListOf()))
         manager.scrollToPositionWithOffset(
             chatAnswerAdapter.itemCount - 1,
             0
         )
         Thread { getData(content, reload) }.start()
         binding.etContent.text?.clear()
-        listContent.add(ChatAiResp(0, 1, "灵麒正在输入中...", arrayListOf(), arrayListOf()))
+        chatAnswerAdapter.add(ChatAiResp(0, 1, "灵麒正在输入中...", arrayListOf(), arrayListOf()))
 
     }
 
@@ -373,7 +373,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
         val json = Gson().toJson(params)
         val requestBody = RequestBody.create(mediaType, json)
         val request = Request.Builder()
-            .url("http://203.0.113.10:8002/solve")
+            .url(System.getProperty("magicalkylin.aiUrl", "http://203.0.113.10:8002/solve"))
             .post(requestBody)
             .build()
 
@@ -395,7 +395,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                 data: String
             ) {
                 super.onEvent(eventSource, id, type, data)
-                binding.tvSend.text = "停止"
+                runOnUiThread { binding.tvSend.text = "停止" }
                 if (!TextUtils.isEmpty(data)) {
                     val typeToken = object : TypeToken<ChatAiResp2>() {}
                     val conference: ChatAiResp2 = Gson().fromJson(data, typeToken.type)
@@ -417,7 +417,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
 
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
-                binding.tvSend.text = "发送"
+                runOnUiThread { binding.tvSend.text = "发送" }
 
                 if(!answer.isNullOrEmpty()){
                     showMessage(answer!!)

@@ -179,7 +179,7 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
                 if (playingPosition == position) {
                     imageView.setImageResource(R.mipmap.ic_ai_play)
                 } else {
-                    chatAnswerAdapter.setPlaying(false)
+                    chatAnswerAdapter.isPlaying = false
                     chatAnswerAdapter.notifyItemChanged(playingPosition, 0)
                     imageView.setImageResource(R.mipmap.ic_ai_stop)
                     tts.speak(adpter.getItem(position)?.content, TextToSpeech.QUEUE_FLUSH, null)
@@ -255,11 +255,11 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
         // The question row (type 2) is appended before the request starts, and the typing
         // placeholder (type 1) after. The streaming updates rely on the placeholder being the last
         // item.
-        listContent.add(ChatAiResp(type = 2, content = content, info = mutableListOf(), related = mutableListOf()))
+        chatAnswerAdapter.add(ChatAiResp(type = 2, content = content, info = mutableListOf(), related = mutableListOf()))
         manager.scrollToPositionWithOffset(chatAnswerAdapter.itemCount - 1, 0)
         chatViewModel.getChatRespJingYue(content)
         binding.etContent.text?.clear()
-        listContent.add(ChatAiResp(type = 1, content = "灵麒正在输入中...", info = mutableListOf(), related = mutableListOf()))
+        chatAnswerAdapter.add(ChatAiResp(type = 1, content = "灵麒正在输入中...", info = mutableListOf(), related = mutableListOf()))
     }
 
     private var realEventSource: RealEventSource? = null
@@ -278,7 +278,7 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
         messages.add(message)
         val bodyReq = JingYueAIReqBean(
             messages,
-            history = mutableListOf()
+            tools = mutableListOf()
         )
 
         val type: MediaType? = "application/json".toMediaTypeOrNull()
@@ -310,7 +310,7 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
                     data: String
                 ) {
                     super.onEvent(eventSource, id, type, data)
-                    binding.tvSend.text = "停止"
+                    runOnUiThread { binding.tvSend.text = "停止" }
                     // Each event's data is JSON whose "data" field is itself a JSON string. That
                     // string is parsed a second time, and its "context", "answer" and "related"
                     // keys are handled separately within the same event.
@@ -358,9 +358,7 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
 
                 override fun onClosed(eventSource: EventSource) {
                     super.onClosed(eventSource)
-                    // onClosed may run off the main thread, while the label change below it is
-                    // made outside runOnUiThread.
-                    binding.tvSend.text = "发送"
+                    runOnUiThread { binding.tvSend.text = "发送" }
                     //ui线程运行
                     runOnUiThread {
                         val newList = mutableListOf<String>()

@@ -32,7 +32,7 @@ class SecurityTrainingActivity : AppCompatActivity() {
         val bottomNav = binding.navBottomNav
         // Needs the content view already set so the NavHost can be found.
         val navController = findNavController(R.id.nav_fragment_container)
-        bottomNav.itemActiveIndicatorEnabled = false
+        bottomNav.isItemActiveIndicatorEnabled = false
         bottomNav.setupWithNavController(navController)
         // Replaces the item listener installed by setupWithNavController. Each item id is used
         // directly as the navigation destination.

@@ -45,13 +45,15 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.versioncode).text = "v" + AppUtils.getAppVersionName()
-        // Logging out clears the cached user and the stored device id, then only closes this
-        // screen; no other screen is started.
+        // Logging out clears the cached user, the stored device id and the community follow/like
+        // cache, then only closes this screen; no other screen is started.
         findViewById<Button>(R.id.btn_logout).setOnClickListener {
             //清除缓存的用户信息
             UserUtil.clearUser()
             //清除设备id的缓存
             MMKV.defaultMMKV().remove("deviceId")
+            //清除社区关注/点赞/收藏的缓存
+            MMKV.defaultMMKV().remove("community_follow_like")
             finish()
         }
 

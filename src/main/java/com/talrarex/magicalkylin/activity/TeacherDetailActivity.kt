@@ -58,9 +58,9 @@ class TeacherDetailActivity : AppCompatActivity() {
         binding.recyclerCourse.layoutManager = LinearLayoutManager(this)
         courseAdapter = CourseAdapter()
         binding.recyclerCourse.adapter = courseAdapter
-        courseAdapter.setEmptyViewEnable(true)
+        courseAdapter.isEmptyViewEnable = true
         // The empty view replaces the list when the lecturer has no packages or the list is null.
-        courseAdapter.setEmptyView(View.inflate(this,R.layout.empty_course_layout,null))
+        courseAdapter.emptyView = View.inflate(this,R.layout.empty_course_layout,null)
         courseAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, CourseDetailActivity::class.java)
             // Both extras are nullable, so CourseDetailActivity gets null when the item or its
@@ -122,7 +122,7 @@ class TeacherDetailActivity : AppCompatActivity() {
         // Fires the fetch with the id from the intent, which may be -1 when the extra is absent.
         // The observer below picks up the result.
         userViewModel.getLecturerDetail(teacherId)
-        val lecturerDetail = userViewModel.getLecturerDetail()
+        val lecturerDetail = userViewModel.lecturerDetail
         lecturerDetail.observe(this) {
             binding.ivPortrait.load(it?.photo) {
                 placeholder(R.drawable.default_portrait)

@@ -153,7 +153,7 @@ class UserInfoActivity : AppCompatActivity() {
             // An empty or null page ends paging and clears the adapter, even when it is a later
             // page. The empty layout is only shown when the first page comes back empty.
             if (it == null || it.list.isNullOrEmpty()) {
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
                 communityAdapter.submitList(null)
                 if (pageNum == 1) {
                     binding.layoutEmpty.visibility = View.VISIBLE
@@ -164,6 +164,7 @@ class UserInfoActivity : AppCompatActivity() {
             // Page 1 replaces the list and scrolls back to the top. Later pages are appended, so
             // pageNum must be reset to 1 before any filter or refresh request.
             if (pageNum == 1) {
+                communityAdapter.isCollect = isCollect
                 communityAdapter.submitList(it.list)
                 binding.recycler.smoothScrollToPosition(0)
                 // communityList is cleared after the submit and then refilled below, so it mirrors
@@ -176,9 +177,9 @@ class UserInfoActivity : AppCompatActivity() {
             // NotLoading(true) marks the end of the data, which stops the trailing adapter from
             // asking for more pages.
             if (it.hasNextPage)
-                helper.setTrailingLoadState(LoadState.NotLoading(false))
+                helper.trailingLoadState = LoadState.NotLoading(false)
             else {
-                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.NotLoading(true)
             }
             // The follow/like list is fetched again only when no cached copy is stored under
             // "community_follow_like".
@@ -331,10 +332,9 @@ class UserInfoActivity : AppCompatActivity() {
         val loadMore = CustomLoadMoreAdapter()
         loadMore.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
-                // Load-more advances the page but keeps the current type. It always calls
-                // getArticleList, including when the Collect tab is active.
+                // Load-more advances the page but keeps the current type, or the Collect tab.
                 pageNum++
-                getArticleList()
+                if (isCollect) getCollectArticleList() else getArticleList()
             }
 
             override fun isAllowLoading() = true
@@ -437,7 +437,7 @@ class UserInfoActivity : AppCompatActivity() {
     }
 
     private fun getCollectArticleList() {
-        val map = HashMap<String,Any?>().also {
+        val map = HashMap<String,Any>().also {
             it["title"] = ""
             it["userId"] = UserUtil.userId
             it["type"] = 0
@@ -449,7 +449,7 @@ class UserInfoActivity : AppCompatActivity() {
     }
 
     private fun getArticleList() {
-        val map = HashMap<String, Any?>().also {
+        val map = HashMap<String, Any>().also {
             it["title"] = ""
             it["content"] = ""
             it["addr"] = ""

@@ -30,7 +30,7 @@ class UserIntroductionActivity : AppCompatActivity() {
                 val param = HashMap<String, String>()
                 param["signature"] = signature
                 // The request carries the logged-in user's id next to the new signature.
-                param["id"] = UserUtil.getUserId()
+                param["id"] = UserUtil.userId
                 userViewModel.updateUserInfo(param)
             }
         }

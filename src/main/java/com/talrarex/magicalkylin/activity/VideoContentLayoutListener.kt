@@ -31,7 +31,7 @@ class VideoContentLayoutListener(
         // A shorter result means TextUtils.ellipsize cut the text, so the marker is needed; this
         // throws if the content is null.
         if (ellipsizeEnd.length < videoContent.element!!.length) {
-            val newText = "$ellipsizeEnd展开"
+            val newText = "${ellipsizeEnd}展开"
             val spanStr = SpannableStringBuilder(newText)
             // Colours only the last two characters, which are the appended 展开.
             spanStr.setSpan(

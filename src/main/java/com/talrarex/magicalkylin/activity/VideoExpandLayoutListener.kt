@@ -31,7 +31,7 @@ class VideoExpandLayoutListener(
         // Text that fits is shown unchanged; only text that was cut gets the marker. A null
         // content throws here.
         if (ellipsizeEnd.length < videoContent.element!!.length) {
-            val newText = "$ellipsizeEnd展开"
+            val newText = "${ellipsizeEnd}展开"
             val spanStr = SpannableStringBuilder(newText)
             // The span covers only the appended two-character 展开, so a different marker length
             // must change the start offset.

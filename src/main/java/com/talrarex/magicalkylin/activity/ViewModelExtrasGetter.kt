@@ -17,6 +17,6 @@ class ViewModelExtrasGetter : Lambda<CreationExtras>, () -> CreationExtras {
      * The caller's extras producer wins; when it is null, the activity's default creation extras
      * are used.
      */
-    override fun invoke() : CreationExtras {return extrasProducer?.let { it() } ?: thisViewModels.getDefaultViewModelCreationExtras()}
+    override fun invoke() : CreationExtras {return extrasProducer?.let { it() } ?: thisViewModels.defaultViewModelCreationExtras}
 
 }

@@ -155,7 +155,7 @@ class ChatAnswerAdapter :
 
     private var mOnRelatedItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(content: String)
     }
 

@@ -99,7 +99,7 @@ class ChatAnswerAdapter2 :
      */
     private var mOnRelatedItemClickListener: OnItemClickListener? = null
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(content: String)
     }
 

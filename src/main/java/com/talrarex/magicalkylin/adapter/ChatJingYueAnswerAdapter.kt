@@ -74,7 +74,7 @@ class ChatJingYueAnswerAdapter : BaseMultiItemAdapter<ChatAiResp>() {
 
                     // Every question row shows the current user's portrait. The same default image
                     // serves as placeholder and error fallback.
-                    holder.viewBinding.ivChatAnswerPortrait.load(UserUtil.getUserPortrait()) {
+                    holder.viewBinding.ivChatAnswerPortrait.load(UserUtil.userPortrait) {
                         placeholder(R.mipmap.ic_chat_portrait)
                         error(R.mipmap.ic_chat_portrait)
                     }
@@ -101,7 +101,7 @@ class ChatJingYueAnswerAdapter : BaseMultiItemAdapter<ChatAiResp>() {
     class ItemVH(val viewBinding: ItemChatAnswerJingyueBinding) : RecyclerView.ViewHolder(viewBinding.root)
     class HeaderVH(val viewBinding: ItemChatQuestionBinding) : RecyclerView.ViewHolder(viewBinding.root)
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(content: String)
     }
 }

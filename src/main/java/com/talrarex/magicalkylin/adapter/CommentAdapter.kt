@@ -122,9 +122,9 @@ class CommentAdapter : BaseQuickAdapter<CommunityComment.Comment, QuickViewHolde
             // Liked ids are read from MMKV. The like state is only set when that list is
             // non-empty, so otherwise a recycled view keeps its previous state.
             val follow = mmkv.decodeParcelable("community_follow_like", CommunityFollow::class.java)
-            if (follow?.get3() != null && follow?.get3()?.isNotEmpty() == true) {
+            if (follow?.`3` != null && follow?.`3`?.isNotEmpty() == true) {
                 holder.getView<TextView>(R.id.tv_like).isSelected =
-                    follow?.get3() != null && follow.get3()!!.contains(item?.id)
+                    follow?.`3` != null && follow.`3`!!.contains(item?.id)
             }
         }
     }
@@ -143,11 +143,11 @@ class CommentAdapter : BaseQuickAdapter<CommunityComment.Comment, QuickViewHolde
         return this
     }
 
-    interface OnLikeClickListener {
+    fun interface OnLikeClickListener {
         fun onClick(adapter: BaseQuickAdapter<CommunityComment.Comment, *>, view: View, position: Int)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(adapter: BaseQuickAdapter<CommunityComment.Comment, *>, view: View, position: Int)
     }
 }

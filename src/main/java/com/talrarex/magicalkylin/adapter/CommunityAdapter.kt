@@ -135,11 +135,11 @@ class CommunityAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
                 )
             // Selection is only set when the stored liked-id list is non-empty. Otherwise the view
             // keeps whatever state it had from recycling.
-            if (!communityFollow?.get1().isNullOrEmpty()) {
+            if (!communityFollow?.`1`.isNullOrEmpty()) {
                 holder.getView<TextView>(R.id.tv_like_count)
                     .setSelected(
                         communityFollow != null &&
-                                communityFollow.get1()
+                                communityFollow.`1`
                                     ?.contains(item?.id) == true
                     )
             }

@@ -169,10 +169,10 @@ class CommunityUserAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
                 CommunityFollow::class.java
             )
             // The like state is only updated when the cached liked-id list is non-empty.
-            if (!communityFollow?.get1().isNullOrEmpty()) {
+            if (!communityFollow?.`1`.isNullOrEmpty()) {
                 holder.getView<TextView>(R.id.tv_like_count)
                     .setSelected(
-                        communityFollow != null && communityFollow.get1()
+                        communityFollow != null && communityFollow.`1`
                             ?.contains(item?.id) == true)
             }
         }

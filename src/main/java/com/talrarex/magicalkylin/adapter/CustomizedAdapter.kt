@@ -3,15 +3,13 @@ package com.talrarex.magicalkylin.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talrarex.magicalkylin.R
 
 /**
  * Plain RecyclerView adapter over a fixed list, and the item count always equals data.size.
  */
-class CustomizedAdapter(val data: List<CustomizedBean>) : RecyclerView.Adapter<CustomizedAdapter.ViewHolder>() {
+class CustomizedAdapter(val data: List<CustomizedBean>) : RecyclerView.Adapter<ViewHolder>() {
 
     var mOnItemClickListener: OnItemClickListener? = null
 
@@ -36,17 +34,4 @@ class CustomizedAdapter(val data: List<CustomizedBean>) : RecyclerView.Adapter<C
     }
 
     override fun getItemCount(): Int = data.size
-
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(item: CustomizedBean) {
-            itemView.findViewById<TextView>(R.id.title).text = item.title
-            itemView.findViewById<TextView>(R.id.detail_title).text =  item.content
-            itemView.findViewById<TextView>(R.id.price).text =  item.price
-            itemView.findViewById<TextView>(R.id.btn_look).text =  item.type
-            // img must be a drawable resource id, because setImageResource does not accept
-            // anything else.
-            itemView.findViewById<ImageView>(R.id.image_logo).setImageResource(item.img)
-
-        }
-    }
 }

@@ -29,10 +29,10 @@ class FollowFansAdapter : BaseQuickAdapter<UserBean, QuickViewHolder>() {
              */
             val communityFollow =
                 MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
-            if (communityFollow?.get2()?.isNotEmpty() == true) {
+            if (communityFollow?.`2`?.isNotEmpty() == true) {
                 // Ids from community_follow_like are ints, while item.id is converted with
                 // toInt(), which throws if it is not numeric.
-                for (followmList in communityFollow.get2()!!) {
+                for (followmList in communityFollow.`2`!!) {
                     if (followmList == item?.id?.toInt()) {
                         // Only sets the followed state and never clears it, so a recycled view can
                         // keep "已关注" from an earlier row.

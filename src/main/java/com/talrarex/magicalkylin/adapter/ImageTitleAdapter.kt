@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Banner of news items showing cover, title and read count.
  */
-class ImageTitleAdapter(datas: List<News?>) : BannerAdapter<News?, ImageTitleHolder?>(datas) {
+class ImageTitleAdapter(datas: List<News?>?) : BannerAdapter<News?, ImageTitleHolder?>(datas) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageTitleHolder? {
         val view = LayoutInflater.from(parent?.context)
             .inflate(R.layout.banner_image_title, parent, false)

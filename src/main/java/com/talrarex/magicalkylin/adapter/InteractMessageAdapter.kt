@@ -85,7 +85,7 @@ class InteractMessageAdapter :
                         // toString() on a null value gives the text "null", so a missing conent
                         // shows that word instead of an empty view.
                         holder.viewBinding.tvReplyContent.text = item?.conent.toString()
-                        holder.viewBinding.tvContent.text = item?.title + "还是大好机会放假啊设计费水电费萨芬"
+                        holder.viewBinding.tvContent.text = item?.title
                         // "1-2" selects the like icon; every other itemType reaching this binder,
                         // including null, gets the reply icon.
                         if ("1-2" == item?.itemType) {
@@ -93,10 +93,10 @@ class InteractMessageAdapter :
                         }else{
                             holder.viewBinding.ivTag.setImageResource(R.mipmap.ic_interact_reply)
                         }
-                        // Both branches hide the play icon; they differ only in the placeholder
-                        // and error image used for the picture.
+                        // Video items show the play icon; the branches also differ in the
+                        // placeholder and error image used for the picture.
                         if (item?.communityType == "1") {
-                            holder.viewBinding.ivPlay.isGone = true
+                            holder.viewBinding.ivPlay.isGone = false
                             holder.viewBinding.ivPic.load(item?.image) {
                                 placeholder(R.drawable.video_default)
                                 error(R.drawable.video_default)
@@ -145,12 +145,12 @@ class InteractMessageAdapter :
                             MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
                         // An empty or missing list returns before tvFollow is touched, so a
                         // recycled holder keeps whatever visibility it had before.
-                        if (follow?.get2() == null || follow.get2().isNullOrEmpty()) {
+                        if (follow?.`2` == null || follow.`2`.isNullOrEmpty()) {
                             return
                         } else {
                             // The loop stops at the first id equal to iuserId as an Int and hides
                             // the follow button; if nothing matches, the button ends up visible.
-                            follow?.get2()!!.forEach {
+                            follow?.`2`!!.forEach {
                                 val iuserId = item?.iuserId
                                 // toInt() throws if iuserId is not a valid Int string.
                                 if (iuserId != null && it == iuserId.toInt()) {

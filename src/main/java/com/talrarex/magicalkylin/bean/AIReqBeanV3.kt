@@ -7,7 +7,7 @@ import com.talrarex.magicalkylin.utils.UserUtil
  * at that moment.
  */
 data class AIReqBeanV3(
-    val chatId: String = UserUtil.getUserId(),
+    val chatId: String = UserUtil.userId,
     val messages: List<Message>,   // 会话信息
     val detail: Boolean = false,
     val stream: Boolean = false,
@@ -24,6 +24,6 @@ data class AIReqBeanV3(
      */
     data class Variables(
         val name: String = UserUtil.getUserName(),
-        val uid: String = UserUtil.getUserId(),
+        val uid: String = UserUtil.userId,
     )
 }

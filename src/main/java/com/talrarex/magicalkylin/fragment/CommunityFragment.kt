@@ -105,6 +105,7 @@ class CommunityFragment : Fragment() {
                 initLocation()
             } else {
                 // 权限被拒绝，显示提示
+                LoadingUtil.dismissLoading()
                 Toast.makeText(requireContext(), "未授予定位权限，无法进行定位操作。", Toast.LENGTH_SHORT).show()
             }
         }
@@ -203,7 +204,7 @@ class CommunityFragment : Fragment() {
                     tabAdapter.notifyDataSetChanged()
 
                     //刷新后重置上下拉加载状态
-                    helper.setTrailingLoadState(LoadState.None)
+                    helper.trailingLoadState = LoadState.None
                     pageNum = 1
                     LoadingUtil.showLoading(activity)
                     if (group.indexOfChild(radioButton) == 0) {
@@ -217,6 +218,7 @@ class CommunityFragment : Fragment() {
                             // Clears the list while the login screen opens, so articles from the
                             // previous tab are not shown under "关注".
                             communityAdapter.submitList(null)
+                            LoadingUtil.dismissLoading()
                         }
                     } else if (group.indexOfChild(radioButton) == 1) {
                         //全部
@@ -268,7 +270,7 @@ class CommunityFragment : Fragment() {
                     binding.tabHorizontal.fullScroll(HorizontalScrollView.FOCUS_LEFT)
                 }
                 //刷新后重置上下拉加载状态
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
                 helper.trailingLoadStateAdapter?.isAutoLoadMore = true
                 pageNum = 1
                 LoadingUtil.showLoading(activity)
@@ -278,7 +280,6 @@ class CommunityFragment : Fragment() {
                     getFollowArticleList()
                 } else {
                     //全部或附近
-                    countryName = text.toString()
                     getArticleList()
                 }
             }
@@ -295,8 +296,8 @@ class CommunityFragment : Fragment() {
 
         binding.recycler.layoutManager = manager
         communityAdapter = CommunityAdapter()
-        communityAdapter.stateViewEnable = true
-        communityAdapter.stateView =
+        communityAdapter.isEmptyViewEnable = true
+        communityAdapter.emptyView =
             View.inflate(
                 context,
                 R.layout.empty_article_layout,
@@ -328,10 +329,9 @@ class CommunityFragment : Fragment() {
             //加载中
             override fun onLoad() {
                 // Both the trailing load-more adapter and the refresh layout advance pageNum and
-                // always fetch through getArticleList. Paging past page 1 therefore ignores the
-                // "关注" filter, which uses getFollowArticleList.
+                // fetch the next page of the selected tab.
                 pageNum++
-                getArticleList()
+                if (tabAdapter.selectedPosition == 0) getFollowArticleList() else getArticleList()
             }
 
             override fun isAllowLoading(): Boolean {
@@ -346,11 +346,12 @@ class CommunityFragment : Fragment() {
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         binding.refreshLayout.setOnLoadMoreListener {
             pageNum++
-            getArticleList()
+            if (tabAdapter.selectedPosition == 0) getFollowArticleList() else getArticleList()
         }
 
         /*配置Helper*/
         helper = QuickAdapterHelper.Builder(communityAdapter)
+            .setTrailingLoadStateAdapter(customLoadMoreAdapter)
             .build()
         binding.recycler.adapter = helper.adapter
 
@@ -385,6 +386,7 @@ class CommunityFragment : Fragment() {
                 like = 1
             }
             textView.isSelected = !textView.isSelected
+            val map = HashMap<String, Any>()
             map["userId"] = UserUtil.userId
             map["userName"] = ""
             // A null article sends empty strings for the ids, but the request is still sent.
@@ -453,7 +455,7 @@ class CommunityFragment : Fragment() {
         communityViewModel.communityArticle.observe(viewLifecycleOwner) {
             if (it?.list.isNullOrEmpty()) {
                 //刷新后重置上下拉加载状态
-                helper.setTrailingLoadState(LoadState.None);
+                helper.trailingLoadState = LoadState.None
                 communityAdapter.submitList(null)
             } else {
                 if (pageNum == 1) {
@@ -461,14 +463,14 @@ class CommunityFragment : Fragment() {
                     //第一页时滚动到顶部
                     binding.recycler.smoothScrollToPosition(0)
                 } else {
-                    communityAdapter.addAll(it?.list)
+                    communityAdapter.addAll(it.list)
                 }
                 //根据数据是否加载完做相应处理，没有的话显示无更多数据条目
                 if (it.hasNextPage) {
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                     binding.refreshLayout.finishLoadMore()
                 } else {
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper.trailingLoadState = LoadState.NotLoading(true)
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
@@ -504,8 +506,7 @@ class CommunityFragment : Fragment() {
      * 附近和全部
      */
     private fun getArticleList() {
-        // Writes into the shared field map. The like handler's keys (userId, type and others) are
-        // overwritten here where both use the same key, and the rest stay in the map.
+        // Writes into the shared field map; the like handler uses its own map.
         map["title"] = title
         map["content"] = ""
         map["addr"] = countryName
@@ -520,7 +521,7 @@ class CommunityFragment : Fragment() {
         super.onResume()
         // Reloads the avatar on every resume so a login or photo change made in another activity
         // shows up. A null photo falls back to the default portrait through the error drawable.
-        binding.ivPortrait.load(UserUtil.user?.photo) {
+        binding.ivPortrait.load(UserUtil.getUser()?.photo) {
             error(R.drawable.default_portrait)
             placeholder(R.drawable.default_portrait)
         }
@@ -544,6 +545,7 @@ class CommunityFragment : Fragment() {
                 countryName = it.province.substring(0, it.province.length - 1)
                 getArticleList()
             } else {
+                LoadingUtil.dismissLoading()
                 Toast.makeText(
                     requireContext(),
                     "定位失败，错误码：${it.errorCode}, 错误信息：${it.errorInfo}",

@@ -44,6 +44,7 @@ import com.talrarex.magicalkylin.weight.CommonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
+import kotlin.jvm.internal.Ref
 
 class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
 
@@ -205,7 +206,7 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
             binding.tvLocation.text = it?.addr
             binding.tvNickname.text = it?.userName
 
-            val content = it?.content
+            val content = Ref.ObjectRef<String?>().apply { element = it?.content }
 
             // When likeNumber is null the nullable toString yields the text "null".
             binding.tvLike.text = it?.likeNumber.toString()
@@ -220,7 +221,7 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 binding.layoutInfo.visibility = View.GONE
                 // 在需要检测 tvContent 的地方添加布局监听器
                 binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(
-                    ExpandLayoutListener(this, content)
+                    EllipsizeOnGlobalLayoutListener(this, content)
                 )
             }
 
@@ -228,12 +229,12 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 // 点击内容后展开全部
                 binding.tvContent.maxLines = Int.MAX_VALUE
                 binding.layoutInfo.visibility = View.VISIBLE
-                binding.tvContent.text = content
+                binding.tvContent.text = content.element
             }
 
             // 在需要检测 tvContent 的地方添加布局监听器
             binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(
-                ContentLayoutListener(
+                EllipsizeOnGlobalLayoutListenerAlt(
                     this,
                     content
                 )
@@ -290,9 +291,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
 
             // get0 holds collected article ids, get1 liked article ids and get2 followed user ids;
             // each is only ever used to turn a marker on here, never off.
-            if (it != null && it.get0() != null && it.get0()!!.isNotEmpty()) {
+            if (it != null && it.`0` != null && it.`0`!!.isNotEmpty()) {
                 // 如果收藏列表里面有该文章的id，则收藏按钮设置为已收藏
-                for (item in it.get0()!!) {
+                for (item in it.`0`!!) {
                     if (item == communityId) {
                         binding.tvCollect.isSelected = true
                         collect = 1
@@ -300,9 +301,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            if (it != null && it.get1() != null && it.get1()!!.isNotEmpty()) {
+            if (it != null && it.`1` != null && it.`1`!!.isNotEmpty()) {
                 // 如果点赞列表里面有该文章的id，则点赞按钮设置为已点赞
-                for (item in it.get1()!!) {
+                for (item in it.`1`!!) {
                     if (item == communityId) {
                         binding.tvLike.isSelected = true
                         like = 1
@@ -310,8 +311,8 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            if (it != null && it.get2() != null && it.get2()!!.isNotEmpty()) {
-                it.get2()!!.forEach { item ->
+            if (it != null && it.`2` != null && it.`2`!!.isNotEmpty()) {
+                it.`2`!!.forEach { item ->
                     if (item.toInt() == puserId) {
                         binding.ivFollow.visibility = View.GONE
                         follow = 1
@@ -371,7 +372,7 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
 
         binding.playerView.player = player
 
-        player.addListener(PlayerListener())
+        player.addListener(CommunityVideoDetailPlayerListener())
 
         binding.playerView.setOnClickListener {
             if (player.isPlaying) {
@@ -758,8 +759,8 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 params["type"] = 1
                 params["content"] = content
                 params["userId"] = UserUtil.userId
-                params["userName"] = UserUtil.user?.name ?: ""
-                params["userPhoto"] = UserUtil.user?.photo ?: ""
+                params["userName"] = UserUtil.getUser()?.name ?: ""
+                params["userPhoto"] = UserUtil.getUser()?.photo ?: ""
                 params["puserId"] = userId
                 params["puserName"] = userName
                 params["puserPhoto"] = userPhoto
@@ -822,8 +823,8 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 params["type"] = 0
                 params["content"] = content
                 params["userId"] = UserUtil.userId
-                params["userName"] = UserUtil.user?.name ?: ""
-                params["userPhoto"] = UserUtil.user?.photo ?: ""
+                params["userName"] = UserUtil.getUser()?.name ?: ""
+                params["userPhoto"] = UserUtil.getUser()?.photo ?: ""
                 params["puserId"] = puserId
                 params["puserName"] = puserName
                 params["puserPhoto"] = puserPhoto
@@ -855,9 +856,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
         val communityFollow =
             MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
 
-        if (communityFollow != null && communityFollow.get0() != null && communityFollow.get0()!!.isNotEmpty()) {
+        if (communityFollow != null && communityFollow.`0` != null && communityFollow.`0`!!.isNotEmpty()) {
             // 如果收藏列表里面有该文章的id，则收藏按钮设置为已收藏
-            for (item in communityFollow.get0()!!) {
+            for (item in communityFollow.`0`!!) {
                 if (item == communityId) {
                     binding.tvCollect.isSelected = true
                     collect = 1
@@ -865,9 +866,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        if (communityFollow != null && communityFollow.get1() != null && communityFollow.get1()!!.isNotEmpty()) {
+        if (communityFollow != null && communityFollow.`1` != null && communityFollow.`1`!!.isNotEmpty()) {
             // 如果点赞列表里面有该文章的id，则点赞按钮设置为已点赞
-            for (item in communityFollow.get1()!!) {
+            for (item in communityFollow.`1`!!) {
                 if (item == communityId) {
                     binding.tvLike.isSelected = true
                     like = 1
@@ -875,9 +876,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        if (communityFollow != null && communityFollow.get2() != null && communityFollow.get2()!!.isNotEmpty()) {
+        if (communityFollow != null && communityFollow.`2` != null && communityFollow.`2`!!.isNotEmpty()) {
             // 如果关注列表里面有该作者的id，则隐藏关注按钮
-            communityFollow.get2()!!.forEach { item ->
+            communityFollow.`2`!!.forEach { item ->
                 if (item.toInt() == puserId) {
                     binding.ivFollow.visibility = View.GONE
                     follow = 1

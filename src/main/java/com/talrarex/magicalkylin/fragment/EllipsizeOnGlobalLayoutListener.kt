@@ -22,7 +22,7 @@ class EllipsizeOnGlobalLayoutListener(
             // Shorter output means the text was cut, so a two-character 展开 suffix is appended and
             // coloured. A null element throws here.
             if(length < videoContent.element?.count()!!){
-                "$this展开".toCharArray().run {
+                "${this}展开".toCharArray().run {
                     // Marks the last two characters, 展开, e.g. 10 chars gives span 8 to 10.
                     val start = count()-2
                     val end = count()

@@ -21,7 +21,7 @@ class EllipsizeOnGlobalLayoutListenerAlt(
             // A shorter result means truncation happened. A null element throws on the non-null
             // assertion.
             if(length < videoContent.element?.count()!!){
-                "$this展开".toCharArray().run {
+                "${this}展开".toCharArray().run {
                     // The span covers only the appended 展开, for example indices 8 to 10 of a
                     // ten-character string.
                     val start = count()-2

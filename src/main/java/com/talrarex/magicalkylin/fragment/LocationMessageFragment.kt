@@ -69,9 +69,9 @@ class LocationMessageFragment : Fragment() {
 
         mAdapter = LocationMessageAdapter()
 
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isEmptyViewEnable = true
         // Shown in place of the rows while the list is empty.
-        mAdapter.stateView = View.inflate(context, R.layout.empty_location_message, null)
+        mAdapter.emptyView = View.inflate(context, R.layout.empty_location_message, null)
         helper =
             QuickAdapterHelper.Builder(mAdapter)
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -88,7 +88,7 @@ class LocationMessageFragment : Fragment() {
                     }
                 })
                 .build()
-        helper.setTrailingLoadState(LoadState.None)
+        helper.trailingLoadState = LoadState.None
         bindings.recycler.adapter = helper.adapter
 
         //点击跳转详细界面
@@ -131,24 +131,24 @@ class LocationMessageFragment : Fragment() {
                 }
 
                 if (it.hasNextPage) {
-                    helper.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper.trailingLoadState = LoadState.NotLoading(false)
                 } else {
                     // Reports the end of data, then hides the footer entirely.
-                    helper.setTrailingLoadState(LoadState.NotLoading(true))
-                    helper.setTrailingLoadState(LoadState.None)
+                    helper.trailingLoadState = LoadState.NotLoading(true)
+                    helper.trailingLoadState = LoadState.None
                 }
             }
         }
     }
 
     /**
-     * Showing the fragment again runs initData, which requests the current page and registers
-     * another observer on the same LiveData.
+     * Showing the fragment again requests page 1 for the device id stored now.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            initData()
+            pageNum = 1
+            getDeviceAlarmList()
         }
     }
 }

@@ -106,7 +106,7 @@ class RiskAssessmentFragment :Fragment() {
             hashMap["cityName"] = cityName
             hashMap["purposeCode"] = purposeCode
             hashMap["purposeName"] = purposeName
-            hashMap["customerId"] = UserUtil.getUserId()
+            hashMap["customerId"] = UserUtil.userId
             hashMap["customerName"] = UserUtil.getUserName()
 
             riskAssessViewModel.getRiskAssessResult(hashMap)
@@ -155,6 +155,7 @@ class RiskAssessmentFragment :Fragment() {
                 intent.putExtra("assess_result", it as Serializable)
                 intent.putExtra("cityName",it.cityName)
                 startActivity(intent)
+                riskAssessViewModel.assessResult.value = null
             }
         }
     }
@@ -235,9 +236,9 @@ class RiskAssessmentFragment :Fragment() {
         recyclerRight.adapter = adapterRight
 
         adapterLeft.submitList(countryCityList)
-        // countryCityList[0] assumes the country list has already arrived from
-        // getCountryCityList_2; opening the picker before the observer fills it, or with an empty
-        // result, throws IndexOutOfBoundsException.
+        // countryCityList[0] needs the country list from getCountryCityList_2; until the
+        // observer fills it, or with an empty result, the picker is not shown.
+        if (countryCityList.isEmpty()) return
         adapterRight.submitList(countryCityList[0].children)
         // Until a city is tapped, the first country's own code and name are what get submitted, so
         // a report can be requested at country level.
@@ -246,7 +247,7 @@ class RiskAssessmentFragment :Fragment() {
         cityName = countryCityList[0].name
 
         adapterLeft.setOnItemClickListener { adapter, view, position ->
-            adapterLeft.setSelectedPosition(position)
+            adapterLeft.selectedPosition = position
             adapterLeft.notifyDataSetChanged()
             countryName = adapter.getItem(position)?.name ?: ""
             // Indexes the fragment's list by the adapter position, which holds only while the left
@@ -259,7 +260,7 @@ class RiskAssessmentFragment :Fragment() {
             cityName = adapter.getItem(position)?.name ?: ""
         }
         adapterRight.setOnItemClickListener { adapter, view, position ->
-            adapterRight.setSelectedPosition(position)
+            adapterRight.selectedPosition = position
             adapterRight.notifyDataSetChanged()
             binding.tvChooseCity.text = "${countryName}/${adapter.getItem(position)?.name}"
             // toString() on a null item gives the text "null", not an empty string, so a missing

@@ -232,10 +232,10 @@ class SyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
                 return@observe
             }
             val latestLog = it[0]
-            // 版本号v中的v移除，且.也移除，V1.0.0 变为 100，V1.1.0 变为 110，V2.0.0变为200,方便比较大小，3.0.0没有.直接是300
-            val latestVersion = latestLog.version.substring(1).replace(".", "")
-            // 1.0.0 变为100，1.1.0变为110，方便比较大小
-            val nowVersion = AppUtils.getAppVersionName().replace(".", "")
+            // 版本号v中的v移除，每段数字补零到4位再拼接，V1.10.0 变为 000100100000，V1.9.0 变为 000100090000,方便比较大小
+            val latestVersion = latestLog.version.substring(1).split(".").joinToString("") { it.padStart(4, '0') }
+            // 1.9.0 变为000100090000，1.10.0变为000100100000，方便比较大小
+            val nowVersion = AppUtils.getAppVersionName().split(".").joinToString("") { it.padStart(4, '0') }
             // 如果日志版本比当前版本高，则提示更新
             if (latestVersion > nowVersion) {
                 val mmkv = MMKV.defaultMMKV()
@@ -359,7 +359,7 @@ class SyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
             pageNum = 1
             loadMore = false
             getNewsData(trends)
-            initbanner()
+            homeViewModel.getHomeBanner()
         }
         refresh?.setOnLoadMoreListener {//上拉刷新数据
             // pageNum goes up before the request, so the request asks for the next page. loadMore

@@ -138,8 +138,8 @@ class TrainingOnlineFragment : Fragment() {
 
                     // The trailing load state is reset before the new tab's first page arrives, so
                     // the end-of-list state from the previous tab does not carry over.
-                    helper.setTrailingLoadState(LoadState.None)
-                    tabAdapter.setSelectedPosition(group.indexOfChild(view))
+                    helper.trailingLoadState = LoadState.None
+                    tabAdapter.selectedPosition = group.indexOfChild(view)
                     tab_selected = group.indexOfChild(view)
                     tabAdapter.notifyDataSetChanged()
 
@@ -239,7 +239,7 @@ class TrainingOnlineFragment : Fragment() {
                     ToastUtils.showShort("加载失败")
                 }
             }).build()
-        helper.setTrailingLoadState(LoadState.None)
+        helper.trailingLoadState = LoadState.None
         binding.recyclerCourse.adapter = helper.adapter
 
 
@@ -249,7 +249,7 @@ class TrainingOnlineFragment : Fragment() {
         binding.recyclerTab.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { adapter, view, p ->
             binding.recyclerCourse.visibility = View.VISIBLE
-            helper.setTrailingLoadState(LoadState.None)
+            helper.trailingLoadState = LoadState.None
             // Without a login, position 0 goes to the login screen and returns before the radio
             // group changes, so the selection stays on the current tab.
             if ((p == 0) && !UserUtil.isLogin()) {
@@ -299,6 +299,9 @@ class TrainingOnlineFragment : Fragment() {
             it?.let { list ->
                 trainingTabList.clear()
                 trainingTabList.addAll(list)
+                // 视图重建时先去掉上次添加的种类tab
+                binding.radiogroup.removeViews(2, binding.radiogroup.childCount - 2)
+                tabList.subList(2, tabList.size).clear()
 
                 for (tab in list) {
                     val radioButton = RadioButton(context)
@@ -331,7 +334,7 @@ class TrainingOnlineFragment : Fragment() {
             // also wipes the rows loaded before it.
             if (it == null || it.list.isNullOrEmpty()) {
                 courseAdapter.submitList(null)
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
                 return@observe
             }
             // pageNo == 1 swaps the whole list and scrolls to the top; any later page is appended
@@ -346,9 +349,9 @@ class TrainingOnlineFragment : Fragment() {
             // NotLoading(true) means there is nothing more to load, so the trailing loader stops;
             // NotLoading(false) lets scrolling to the end call onLoad again.
             if (it.hasNextPage) {
-                helper.setTrailingLoadState(LoadState.NotLoading(false))
+                helper.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.NotLoading(true)
             }
         }
 

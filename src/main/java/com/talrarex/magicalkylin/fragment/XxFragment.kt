@@ -66,18 +66,18 @@ class XxFragment : Fragment() {
     private fun initData() {
         val list = mutableListOf(
             MessageBean(
-                imageUrl = R.mipmap.ic_interact_message,
-                name = "互动消息"
+                icon = R.mipmap.ic_interact_message,
+                title = "互动消息"
             ),
 
             MessageBean(
-                imageUrl = R.mipmap.ic_system_message,
-                name = "系统消息"
+                icon = R.mipmap.ic_system_message,
+                title = "系统消息"
             ),
 
             MessageBean(
-                imageUrl = R.mipmap.ic_order_message,
-                name = "订单消息"
+                icon = R.mipmap.ic_order_message,
+                title = "订单消息"
             )
         )
         // The rows are submitted before the observer is attached, so an update can look up its row

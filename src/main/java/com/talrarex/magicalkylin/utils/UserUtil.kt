@@ -32,7 +32,7 @@ object UserUtil {
     /**
      * 获取用户id
      */
-    fun getUserId(): String = mmkv?.decodeString("user_id") ?: ""
+    val userId: String get() = mmkv?.decodeString("user_id") ?: ""
 
     /**
      * 存储用户昵称
@@ -68,7 +68,7 @@ object UserUtil {
     /**
      * 获取用户头像
      */
-    fun getUserPortrait(): String = mmkv?.decodeString("user_img") ?: ""
+    val userPortrait: String get() = mmkv?.decodeString("user_img") ?: ""
 
     /**
      * 存储用户密码

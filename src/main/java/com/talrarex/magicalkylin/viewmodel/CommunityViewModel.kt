@@ -97,7 +97,7 @@ class CommunityViewModel : ViewModel() {
      */
     fun getFollowOrLikeList(){
         val map= hashMapOf<String,Any>()
-        map["userId"]= UserUtil.getUserId()
+        map["userId"]= UserUtil.userId
         viewModelScope.launch {
             when(val result=apiService.getFollowList(map)){
                 is ApiResult.Success -> {
@@ -158,7 +158,7 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             when(val result=apiService.deleteArticle(map)){
                 is ApiResult.Success -> {
-                    LiveEventBus.get("community_add").post(true)
+                    LiveEventBus.get<Boolean>("community_add").post(true)
                 }
                 is ApiResult.Failure -> {
                     ToastUtils.showShort(result.errorMsg)
@@ -174,7 +174,7 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             when(val result=apiService.editArticle(map)){
                 is ApiResult.Success -> {
-                    LiveEventBus.get("community_add").post(true)
+                    LiveEventBus.get<Boolean>("community_add").post(true)
                 }
                 is ApiResult.Failure -> {
                     ToastUtils.showShort(result.errorMsg)
@@ -191,7 +191,7 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             when(val result=apiService.follow(map)){
                 is ApiResult.Success -> {
-                    LiveEventBus.get("community_info_update").post(true)
+                    LiveEventBus.get<Boolean>("community_info_update").post(true)
                     getFollowOrLikeList()
                 }
                 is ApiResult.Failure -> {
@@ -222,7 +222,7 @@ class CommunityViewModel : ViewModel() {
     fun deleteComment(id:String){
         val map= hashMapOf<String,Any>()
         map["id"]=id
-        map["userId"]=UserUtil.getUserId()
+        map["userId"]=UserUtil.userId
         viewModelScope.launch {
             when(val result=apiService.deleteArticleComment(map)){
                 is ApiResult.Success -> {

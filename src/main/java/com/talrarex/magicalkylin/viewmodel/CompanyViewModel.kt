@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.talrarex.magicalkylin.http.api.ApiResult
-import com.talrarex.magicalkylin.http.api.getApiService
+import com.talrarex.magicalkylin.http.api.apiService
 import kotlinx.coroutines.launch
 
 class CompanyViewModel : ViewModel() {
@@ -19,7 +19,7 @@ class CompanyViewModel : ViewModel() {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared and
         // results are posted on the main thread.
         viewModelScope.launch {
-            when(val result = getApiService().companyEnter(map)){
+            when(val result = apiService.companyEnter(map)){
                 is ApiResult.Success ->{
                     enterResult.value = true
                 }

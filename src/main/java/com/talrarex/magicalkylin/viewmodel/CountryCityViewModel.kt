@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.talrarex.magicalkylin.bean.CountryCityBean
 import com.talrarex.magicalkylin.http.api.ApiResult
-import com.talrarex.magicalkylin.http.api.getApiService
+import com.talrarex.magicalkylin.http.api.apiService
 import kotlinx.coroutines.launch
 
 class CountryCityViewModel : ViewModel() {
@@ -20,7 +20,7 @@ class CountryCityViewModel : ViewModel() {
         viewModelScope.launch {
             // The list is replaced only on success; on failure observers keep the previous list
             // and just see a toast.
-            when(val result = getApiService().getCountryCityList()){
+            when(val result = apiService.getCountryCityList()){
                 is ApiResult.Success ->{
                     // Only the children of the root node are exposed, not the root entry itself.
                     countryCityList.value = result.data.data.children

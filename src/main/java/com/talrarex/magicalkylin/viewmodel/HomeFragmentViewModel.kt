@@ -8,7 +8,7 @@ import com.talrarex.magicalkylin.bean.News
 import com.talrarex.magicalkylin.bean.NewsBean
 import com.talrarex.magicalkylin.bean.NewsReq
 import com.talrarex.magicalkylin.http.api.ApiResult
-import com.talrarex.magicalkylin.http.api.getApiService
+import com.talrarex.magicalkylin.http.api.apiService
 import kotlinx.coroutines.launch
 
 class HomeFragmentViewModel : ViewModel() {
@@ -24,7 +24,7 @@ class HomeFragmentViewModel : ViewModel() {
      */
     fun getHomeBanner() {
         viewModelScope.launch {
-            when (val result = getApiService().getHomeBanner()) {
+            when (val result = apiService.getHomeBanner()) {
                 is ApiResult.Success -> {
                     // On failure the banner list keeps its last value.
                     bannerData.value = result.data.data
@@ -42,7 +42,7 @@ class HomeFragmentViewModel : ViewModel() {
     fun getHomeData(req:NewsReq,pageNum:Int) {
         viewModelScope.launch {
             // Page size is fixed at 10 items; pageNum is passed through unchanged.
-            when (val result = getApiService().getNews(req,pageNum,10)) {
+            when (val result = apiService.getNews(req,pageNum,10)) {
                 is ApiResult.Success -> {
                     homeData.value = result.data.data
                     // Set after homeData, so a loadStatus observer reading homeData already sees

@@ -28,7 +28,7 @@ class LocationViewModel : ViewModel() {
 
     fun getDeviceList() {
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtil.getUserId()
+        map["userId"] = UserUtil.userId
         // The user id is read when this method is called, not when the request finishes.
         viewModelScope.launch {
             when (val result = apiService.getLocationDevices(map)) {
@@ -49,7 +49,7 @@ class LocationViewModel : ViewModel() {
 
     fun getDevicePosition(deviceId: String) {
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtil.getUserId()
+        map["userId"] = UserUtil.userId
         map["deviceId"] = deviceId
         // This sends the current time at the moment of the call, in epoch milliseconds, so each
         // poll has a fresh timestamp.
@@ -71,7 +71,7 @@ class LocationViewModel : ViewModel() {
 
     fun getLocationDeviceDetail(deviceId: String) {
         val map = HashMap<String, Any>()
-        map["userId"] = UserUtil.getUserId()
+        map["userId"] = UserUtil.userId
         map["deviceId"] = deviceId
         viewModelScope.launch {
             when (val result = apiService.getDeviceInfo(map)) {

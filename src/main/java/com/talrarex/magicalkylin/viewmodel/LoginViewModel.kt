@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.talrarex.magicalkylin.bean.UserBean
 import com.talrarex.magicalkylin.http.api.ApiResult
-import com.talrarex.magicalkylin.http.api.getApiService
+import com.talrarex.magicalkylin.http.api.apiService
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class LoginViewModel : ViewModel() {
     val updatePassword = MutableLiveData<Boolean>()
     fun getCode(phone: String) {
         viewModelScope.launch {
-            with(getApiService().getCode(phone)) {
+            with(apiService.getCode(phone)) {
                 // Success is ignored here; a failure only shows a toast, and nothing is posted for
                 // observers to react to.
                 if (this is ApiResult.Success) {
@@ -31,7 +31,7 @@ class LoginViewModel : ViewModel() {
 
     fun login(account: String, pwd: String) {
         viewModelScope.launch {
-            with(getApiService().login(account, pwd)) {
+            with(apiService.login(account, pwd)) {
                 if (this is ApiResult.Success) {
                     // Set with value, not postValue, because viewModelScope runs on the main
                     // thread; the user object sits one level down inside the response wrapper.
@@ -45,7 +45,7 @@ class LoginViewModel : ViewModel() {
 
     fun wechatLogin(code: String) {
         viewModelScope.launch {
-            with(getApiService().wechatLogin(code)) {
+            with(apiService.wechatLogin(code)) {
                 if (this is ApiResult.Success) {
                     user.value = this.data.data
                 } else if (this is ApiResult.Failure) {
@@ -57,7 +57,7 @@ class LoginViewModel : ViewModel() {
 
     fun register(phone: String, pwd: String, code: String) {
         viewModelScope.launch {
-            with(getApiService().register(phone, pwd, code)) {
+            with(apiService.register(phone, pwd, code)) {
                 if (this is ApiResult.Success) {
                     user.value = this.data.data
                 } else if (this is ApiResult.Failure) {
@@ -69,7 +69,7 @@ class LoginViewModel : ViewModel() {
 
     fun forgetPassword(phone: String, pwd: String, code: String) {
         viewModelScope.launch {
-            with(getApiService().forgetPassword(phone, pwd, code)) {
+            with(apiService.forgetPassword(phone, pwd, code)) {
                 if (this is ApiResult.Success) {
                     // Both outcomes are posted so an observer can tell success from failure; the
                     // login-style calls post nothing to user on failure and show only a toast.
@@ -88,7 +88,7 @@ class LoginViewModel : ViewModel() {
      */
     fun updatePassword(id: Int, pwd: String, oldpwd: String) {
         viewModelScope.launch {
-            with(getApiService().updatePassword(id, pwd, oldpwd)) {
+            with(apiService.updatePassword(id, pwd, oldpwd)) {
                 if (this is ApiResult.Success) {
                 } else if (this is ApiResult.Failure) {
                     ToastUtils.showShort(errorMsg)
@@ -99,7 +99,7 @@ class LoginViewModel : ViewModel() {
 
     fun bindPhone(id: String, phone: String, code: String) {
         viewModelScope.launch {
-            with(getApiService().bindPhone(id, phone, code)) {
+            with(apiService.bindPhone(id, phone, code)) {
                 if (this is ApiResult.Success) {
                     user.value = this.data.data
                 } else if (this is ApiResult.Failure) {

@@ -8,7 +8,7 @@ import com.talrarex.magicalkylin.bean.RiskPurpose
 import com.talrarex.magicalkylin.bean.RiskResultBean
 import com.talrarex.magicalkylin.http.api.ApiResponse
 import com.talrarex.magicalkylin.http.api.ApiResult
-import com.talrarex.magicalkylin.http.api.getApiService
+import com.talrarex.magicalkylin.http.api.apiService
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class RiskAssessViewModel : ViewModel() {
 
     fun getRiskPurpose(type: String) {
         viewModelScope.launch {
-            val result = getApiService().getRiskPurpose(type)
+            val result = apiService.getRiskPurpose(type)
             when (result) {
                 is ApiResult.Success -> {
                     // Only the exact type "risk" fills riskType; any other type, including empty,
@@ -44,7 +44,7 @@ class RiskAssessViewModel : ViewModel() {
 
     fun getRiskAssessResult(map: HashMap<String, Any>) {
         viewModelScope.launch {
-            when (val result = getApiService().getRiskAssessResult(map)) {
+            when (val result = apiService.getRiskAssessResult(map)) {
                 is ApiResult.Success -> {
                     assessResult.value = result.data.data
                 }

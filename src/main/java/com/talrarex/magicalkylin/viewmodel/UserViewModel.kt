@@ -111,7 +111,7 @@ class UserViewModel : ViewModel() {
                     }
                     // The event is posted only after the user is saved, so listeners reload the
                     // new value.
-                    LiveEventBus.get("update_user").post(true)
+                    LiveEventBus.get<Boolean>("update_user").post(true)
                 }
                 is ApiResult.Failure -> {
                     ToastUtils.showShort(result.errorMsg)
@@ -125,7 +125,7 @@ class UserViewModel : ViewModel() {
         map["name"] = name
         map["phone"] = phone
         // The user id is read when the method is called, not when the request runs.
-        map["userCustomerId"] = UserUtil.getUserId()
+        map["userCustomerId"] = UserUtil.userId
         viewModelScope.launch {
             val result = apiService.addContacts(map)
             when (result) {
@@ -163,7 +163,7 @@ class UserViewModel : ViewModel() {
     fun getContacts() {
         val map = HashMap<String, Any>()
         map["name"] = ""
-        map["userCustomerId"] = UserUtil.getUserId()
+        map["userCustomerId"] = UserUtil.userId
         viewModelScope.launch {
             val result = apiService.getContacts(map)
             when (result) {
@@ -195,7 +195,7 @@ class UserViewModel : ViewModel() {
 
     fun follow(follow: Int, id: Int) {
         viewModelScope.launch {
-            val result = apiService.followLecturer(follow, id, UserUtil.getUserId())
+            val result = apiService.followLecturer(follow, id, UserUtil.userId)
             when (result) {
                 is ApiResult.Success<*> -> {
                     // This is true for any successful call, whether follow asked to follow or to
@@ -211,7 +211,7 @@ class UserViewModel : ViewModel() {
 
     fun getFollowList() {
         viewModelScope.launch {
-            val result = apiService.lecturerList(UserUtil.getUserId())
+            val result = apiService.lecturerList(UserUtil.userId)
             when (result) {
                 is ApiResult.Success<*> -> {
                     lecturerList.value = (result.data as ApiResponse<List<Lecturer>>).data

@@ -308,7 +308,7 @@ interface ApiService {
     @POST("server-eduapp/lesson/category/cloud/list")
     suspend fun getCategoryList(@Body map: Map<String, Int>): ApiResult<ApiResponse<List<TrainingTab>>>
 
-    @GET("/server-eduapp/lesson/category/cloud/package/details")
+    @GET("server-eduapp/lesson/category/cloud/package/details")
     suspend fun getCourseDetail(@Query("id") id: Int): ApiResult<ApiResponse<CourseList.Course>>
 
     @GET("server-eduapp/lesson/category/cloud/package/recommend")

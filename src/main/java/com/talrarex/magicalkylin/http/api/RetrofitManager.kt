@@ -45,7 +45,7 @@ object RetrofitManager {
 
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://www.api-host.example/newApi/")
+            .baseUrl(System.getProperty("magicalkylin.baseUrl", "https://www.api-host.example/newApi/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(ApiResultCallAdapterFactory())

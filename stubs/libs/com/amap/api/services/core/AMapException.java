@@ -1,0 +1,8 @@
+// Stand-in for com.amap.api.services.core.AMapException of AMap's search SDK (asks AMap's servers): the result
+// code of a search.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+
+    public static final int CODE_AMAP_SUCCESS = 1000;
+}
