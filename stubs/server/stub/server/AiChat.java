@@ -82,7 +82,7 @@ final class AiChat {
         StringBuilder sb = new StringBuilder();
         JsonObject purpose = null;
         for (JsonObject p : st.purposes)
-            if (str(p, "type").equals("purpose") && q.contains(str(p, "name").substring(0, 2))) purpose = p;
+            if (str(p, "type").equals("purpose") && (q.contains(str(p, "name").substring(0, 2)) || q.contains(str(p, "name").substring(2)))) purpose = p;
         if (purpose == null) purpose = Store.find(st.purposes, "code", "P01");
         int ref = 0;
         for (JsonObject c : st.countries) {

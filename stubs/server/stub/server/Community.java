@@ -47,7 +47,7 @@ final class Community {
             JsonObject a = Store.withDefaults(new JsonObject(), st.seed.getAsJsonObject("defaults").getAsJsonObject("article"));
             a.addProperty("id", st.newId());
             for (String k : ARTICLE_KEYS) if (q.body.has(k) && !q.body.get(k).isJsonNull()) a.add(k, q.body.get(k).deepCopy());
-            a.addProperty("type", q.get("video").isEmpty() ? "0" : "1");
+            if (q.get("type").isEmpty()) a.addProperty("type", q.get("video").isEmpty() ? "0" : "1");
             a.addProperty("userId", num(u, "id", 0));
             a.addProperty("createTime", Store.now());
             if (q.get("time").isEmpty()) a.addProperty("time", Store.now().substring(0, 10));
@@ -58,7 +58,7 @@ final class Community {
         r.put(P + "edit", q -> {
             JsonObject a = owned(st, q);
             for (String k : ARTICLE_KEYS) if (q.body.has(k) && !q.body.get(k).isJsonNull()) a.add(k, q.body.get(k).deepCopy());
-            a.addProperty("type", str(a, "video").isEmpty() ? "0" : "1");
+            if (q.get("type").isEmpty()) a.addProperty("type", str(a, "video").isEmpty() ? "0" : "1");
             return "修改成功";
         });
         r.put(P + "delete", q -> {
@@ -87,7 +87,7 @@ final class Community {
             st.comments.add(c);
             JsonObject a = article(st, st.rootArticle(c));
             a.addProperty("commentNumber", st.commentCount(str(a, "id")));
-            message(st, str(parent, "userId"), u, "1-3", a, q.get("content"));
+            message(st, str(parent, "userId"), u, "1-3", a, q.get("content"), c);
             return pub(c);
         });
         r.put(P + "comment/delete", q -> {
@@ -141,7 +141,7 @@ final class Community {
                 if (type != 2) row.addProperty("communityId", targetId);
                 row.addProperty("createTime", Store.now());
                 st.follows.add(row);
-                if (type != 0) message(st, owner, u, type == 2 ? "1-1" : "1-2", article, type == 3 ? str(target, "content") : "");
+                if (type != 0) message(st, owner, u, type == 2 ? "1-1" : "1-2", article, type == 3 ? str(target, "content") : "", type == 3 ? target : null);
             } else if (on == 0 && row != null) st.follows.remove(row);
             else return on == 1 ? "已操作" : "未操作";
             String counter = type == 0 ? "followNumber" : type == 2 ? null : "likeNumber";
@@ -268,7 +268,7 @@ final class Community {
     }
 
     /** Tells a user that someone followed them (1-1), liked their post or comment (1-2) or commented (1-3). */
-    private static void message(Store st, String to, JsonObject from, String itemType, JsonObject article, String text) {
+    private static void message(Store st, String to, JsonObject from, String itemType, JsonObject article, String text, JsonObject comment) {
         if (to.isEmpty() || to.equals(str(from, "id")) || st.userOrNull(to) == null) return;
         JsonObject m = new JsonObject();
         m.addProperty("id", st.newId());
@@ -285,6 +285,10 @@ final class Community {
         m.addProperty("communityType", article == null ? "" : str(article, "type"));
         String img = article == null ? "" : str(article, "images").replaceAll("^\\[\"?([^\",\\]]*).*", "$1");
         m.addProperty("image", img);
+        JsonObject top = comment;
+        while (top != null && num(top, "type", 0) == 1) top = find(st.comments, "id", str(top, "pid"));
+        m.addProperty("commentId", top == null ? "" : str(top, "id"));
+        m.addProperty("taskId", comment == null || comment == top ? "" : str(comment, "id"));
         m.addProperty("status", "0");
         st.messages.add(m);
     }

@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class Store {
     /** A business error: answered as {"status":status,"msg":msg,"data":null}. */
     static final class Biz extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         Biz(int status, String msg) { super(msg); this.status = status; }
     }
@@ -61,8 +62,13 @@ final class Store {
         for (JsonObject o : list("lecturerFollows", null)) lecturerFollows.add(str(o, "id") + "|" + str(o, "userId"));
         for (JsonObject o : list("courseCollects", null)) courseCollects.add(str(o, "id") + "|" + str(o, "userId"));
         for (JsonObject c : contacts) { fill(c, "createTime", now()); fill(c, "updateTime", now()); fill(c, "status", "0"); }
-        for (JsonObject a : articles) { fixArticleUser(a); a.addProperty("commentNumber", commentCount(str(a, "id"))); }
-        for (JsonObject c : comments) fixCommentUser(c);
+        for (JsonObject a : articles) {
+            fixArticleUser(a);
+            a.addProperty("commentNumber", commentCount(str(a, "id")));
+            a.addProperty("likeNumber", followCount(1, str(a, "id")));
+            a.addProperty("followNumber", followCount(0, str(a, "id")));
+        }
+        for (JsonObject c : comments) { fixCommentUser(c); c.addProperty("likeNumber", followCount(3, str(c, "id"))); }
         for (JsonObject l : lessons) l.addProperty("categoryId", 0);
         for (JsonObject p : purposes) { fill(p, "online", 1); fill(p, "pageNum", null); fill(p, "pageSize", null); }
     }
@@ -112,6 +118,12 @@ final class Store {
     int commentCount(String articleId) {
         int n = 0;
         for (JsonObject c : comments) if (articleId.equals(rootArticle(c))) n++;
+        return n;
+    }
+
+    private int followCount(int type, String communityId) {
+        int n = 0;
+        for (JsonObject f : follows) if (num(f, "type", -1) == type && str(f, "communityId").equals(communityId)) n++;
         return n;
     }
 

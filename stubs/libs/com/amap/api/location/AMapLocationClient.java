@@ -66,10 +66,10 @@ public class AMapLocationClient {
                 return;
             }
         }
-        stopLocation();
+        stopUpdates();
         updates = location -> {
             if (option.isOnceLocation()) {
-                stopLocation();
+                stopUpdates();
             }
             deliver(fromFix(location));
         };
@@ -84,7 +84,7 @@ public class AMapLocationClient {
         }
     }
 
-    public void stopLocation() {
+    private void stopUpdates() {
         if (updates != null) {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
             updates = null;

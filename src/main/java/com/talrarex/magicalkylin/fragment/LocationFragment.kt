@@ -109,9 +109,10 @@ class LocationFragment : Fragment() {
             binding.tvDeviceOffline.text = status
             // 电量、信号、卫星数在设备属性中
             val attribute = it.attribute as? Map<*, *>
-            binding.tvBattery.text = "${attribute?.get("battery") ?: "--"}%"
-            binding.tvSignal.text = (attribute?.get("signal") ?: "--").toString()
-            binding.tvSputnik.text = (attribute?.get("satellite") ?: "--").toString()
+            fun attr(key: String) = (attribute?.get(key) as? Number)?.toInt()?.toString() ?: "--"
+            binding.tvBattery.text = attr("battery") + "%"
+            binding.tvSignal.text = attr("signal")
+            binding.tvSputnik.text = attr("satellites")
             // 速度单位为0.1km/h
             binding.tvSpeed.text = ((it.speed.toDoubleOrNull() ?: 0.0) / 10).toString() + "km/h"
             binding.tvTodayMileage.text = it.totalDistance + "km"
@@ -121,7 +122,6 @@ class LocationFragment : Fragment() {
 
             // 纬度、经度加偏移量（与报警详情一致）
             val latLng = LatLng(it.latitude + 0.001156, it.longitude + 0.005847)
-            aMap?.clear()
             aMap?.addMarker(
                 MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_marker))
