@@ -36,4 +36,9 @@ public final class AMap {
         mapView.invalidate();
         return marker;
     }
+
+    public void clear() {
+        markers.clear();
+        mapView.invalidate();
+    }
 }

@@ -36,10 +36,10 @@ public abstract class ModalDialog extends Dialog implements DialogInterface.OnDi
         LinearLayout header = new LinearLayout(activity);
         header.setGravity(Gravity.CENTER_VERTICAL);
         int pad = dp(15);
-        cancelView = headerText(activity, "Cancel", pad);
+        cancelView = headerText(activity, "取消", pad);
         titleView = headerText(activity, "", pad);
         titleView.setGravity(Gravity.CENTER);
-        okView = headerText(activity, "OK", pad);
+        okView = headerText(activity, "确定", pad);
         header.addView(cancelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(50)));
         header.addView(titleView, new LinearLayout.LayoutParams(0, dp(50), 1));
         header.addView(okView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp(50)));

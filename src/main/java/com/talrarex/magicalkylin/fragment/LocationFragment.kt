@@ -122,6 +122,7 @@ class LocationFragment : Fragment() {
 
             // 纬度、经度加偏移量（与报警详情一致）
             val latLng = LatLng(it.latitude + 0.001156, it.longitude + 0.005847)
+            aMap?.clear()
             aMap?.addMarker(
                 MarkerOptions().position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_marker))
