@@ -43,7 +43,7 @@ class Start {
             intent = null
             for (step in 0 until 150) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
+                Thread.sleep(50)
                 intent = shadowOf(activity).nextStartedActivity
                 if (intent != null) break
                 val dialog = ShadowDialog.getLatestDialog()
