@@ -59,7 +59,9 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** The latest toast's text (also a Blankj ToastUtils toast, whose text sits in its own view). */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 

@@ -366,6 +366,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
      */
     fun getData(content: String, reload: Boolean) {
         infoContent = arrayListOf()
+        related = arrayListOf()
         var params = HashMap<String, Any>()
         params["inputs"] = content
         params["session_id"] = 0
@@ -408,6 +409,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                         if (conference.response.stream_state == 0 && adjacency_list.root == null) {
                             showMessage(answer!!)
                         } else if (adjacency_list.root != null && conference.response.stream_state == 1) {
+                            related = adjacency_list.root.map { it.name }.toMutableList()
                             showMessage(answer!!)
                         }
                     }
@@ -441,7 +443,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
 
             val item =
                 chatAnswerAdapter.getItem(chatAnswerAdapter.itemCount - 1)
-            item?.content = message
+            item?.let { chatAnswerAdapter.set(chatAnswerAdapter.itemCount - 1, it.copy(content = message, related = related)) }
             chatAnswerAdapter.notifyItemChanged(chatAnswerAdapter.itemCount - 1, 0)
             recyclerView.post {
                 binding.recycler.smoothScrollToPosition(chatAnswerAdapter.itemCount)

@@ -40,8 +40,8 @@ class ChatAnswerAdapter2 :
                     holder.viewBinding.layoutInfo.visibility = View.GONE
                     holder.viewBinding.layoutOperate.visibility = View.GONE
                 } else {
-                    // The info section is always hidden in this adapter, and no source list or
-                    // related list is bound.
+                    // The info section is always hidden in this adapter, and no source list is
+                    // bound.
                     holder.viewBinding.layoutInfo.visibility = View.GONE
                     holder.viewBinding.layoutOperate.visibility = View.VISIBLE
                 }
@@ -51,6 +51,13 @@ class ChatAnswerAdapter2 :
                     holder.viewBinding.ivPlayPause.setImageResource(R.mipmap.ic_ai_stop)
                 } else {
                     holder.viewBinding.ivPlayPause.setImageResource(R.mipmap.ic_ai_play)
+                }
+
+                val adapter2 = ChatRelatedAdapter()
+                holder.viewBinding.recyclerRelated.adapter = adapter2
+                adapter2.submitList(item?.related)
+                adapter2.setOnItemClickListener { adapter, _, position ->
+                    adapter.getItem(position)?.let { mOnRelatedItemClickListener?.onClick(it) }
                 }
             }
         }).addItemType(ITEM_QUESTION_TYPE, object : OnMultiItemAdapterListener<ChatAiResp, HeaderVH> {
@@ -94,9 +101,6 @@ class ChatAnswerAdapter2 :
 
     var isPlaying = false
 
-    /**
-     * No bind in this adapter invokes this listener, so setting it has no visible effect.
-     */
     private var mOnRelatedItemClickListener: OnItemClickListener? = null
 
     fun interface OnItemClickListener {

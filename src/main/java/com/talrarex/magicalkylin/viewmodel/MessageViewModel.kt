@@ -31,7 +31,7 @@ class MessageViewModel : ViewModel() {
                     val bean = MessageBean()
                     bean.messageType = messageType
                     result.data.data.firstOrNull()?.let {
-                        bean.content = it.title ?: ""
+                        bean.content = it.conent ?: ""
                         bean.time = TimeUtils.getFriendlyTimeSpanByNow(it.createTime)
                     }
                     when (val counts = apiService.getUnreadMessageCounts(map)) {

@@ -41,6 +41,7 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface ApiService {
 
     @GET("server-safety/register/customer/app/phoneyzm")

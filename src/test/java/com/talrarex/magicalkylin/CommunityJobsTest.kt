@@ -1,0 +1,179 @@
+package com.talrarex.magicalkylin
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import android.app.Activity
+import android.content.Intent
+import android.widget.CheckBox
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.talrarex.magicalkylin.activity.CommunityArticleAddActivity
+import com.talrarex.magicalkylin.activity.CommunityPublishSuccessActivity
+import java.io.File
+import javax.imageio.ImageIO
+import java.awt.image.BufferedImage
+import com.talrarex.magicalkylin.activity.SearchResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+class CommunityJobsTest : AppTest() {
+
+    /** A call to the server stand-in as another client (or a check of what it stored). */
+    private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
+        val c = URL(System.getProperty("magicalkylin.baseUrl") + "server-safety/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun data(path: String, vararg body: Pair<String, Any>) = api(path, *body).getAsJsonObject("data")
+
+    /** Registers a user of this test's own (139000005xx) and returns its id. */
+    private fun user(phone: String): String {
+        api("register/customer/app/phoneyzm", "phone" to phone)
+        return data("register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
+            "yzm" to stub.server.StubServer.lastCode(phone)!!).get("id").asString
+    }
+
+    private fun post(id: String) = data("community/app/detail", "id" to id)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The titles the feed holds (its adapter's rows, as the user scrolls through them). */
+    private fun RecyclerView.titles(): List<String> {
+        val out = mutableListOf<String>()
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i); idle(100)
+            findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_title)?.let { out += it.text.toString() }
+        }
+        return out.distinct()
+    }
+
+    private fun RecyclerView.rowOf(title: String): View {
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i); idle(100)
+            val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.tv_title)?.text == title) return row
+        }
+        throw AssertionError("no row $title")
+    }
+
+    @Test
+    fun communityTabFeedTabsLikePagingSearchAndPublish() {
+        val me = user("13900000501")
+        val mine = (1..11).map {
+            data("community/app/add", "userId" to me, "title" to "T5帖$it", "content" to "内容$it", "addr" to "泰国/曼谷").get("id").asString
+        }
+        api("community/app/community/follow", "userId" to me, "type" to 2, "puserId" to 1002, "follow" to 1)
+        login("13900000501")
+        val main = open<MainActivity>()
+        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
+        idle()
+        val feed = main.findViewById<RecyclerView>(R.id.recycler)
+        until { feed.adapter!!.itemCount > 10 }
+        // 全部: the newest ten, then the footer pages on to the end
+        val all = data("community/app/list", "title" to "", "content" to "", "addr" to "", "userId" to "", "type" to "",
+            "pageNum" to 1, "pageSize" to 1000).getAsJsonArray("list").map { it.asJsonObject.get("title").asString }
+        assertEquals(all.take(10), feed.titles().take(10))
+        until(20000) { feed.titles() == all }
+        assertTrue(all.containsAll((1..11).map { "T5帖$it" }))
+
+        // like from the list
+        val like = feed.rowOf("T5帖3").findViewById<TextView>(R.id.tv_like_count)
+        like.performClick()
+        assertEquals("1", like.text.toString())
+        assertEquals("点赞成功", toast())
+        until { post(mine[2]).get("likeNumber").asInt == 1 }
+
+        // 关注: the posts of the followed user only
+        val tabs = main.findViewById<RadioGroup>(R.id.radiogroup)
+        assertEquals(listOf("关注", "全部", "附近"), texts(tabs))
+        tabs.getChildAt(0).performClick()
+        until { feed.titles().contains("东京地铁防灾演练") && !feed.titles().contains("T5帖11") }
+        assertTrue(texts(feed).filter { it == "张伟" }.isEmpty())
+
+        // 附近 from the expanded tab grid: the province of the GPS fix
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = main.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.13; longitude = 113.26 })
+        main.click(R.id.iv_expand_fold)
+        idle()
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_tab)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tab_horizontal).visibility)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        until { feed.titles().contains("广东出发前的准备") && !feed.titles().contains("东京地铁防灾演练") }
+
+        // search and publish
+        main.click(R.id.et_search_content)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, search.component!!.className)
+        assertEquals(3, search.getIntExtra("position", 0))
+        main.click(R.id.iv_publish)
+        assertTrue(next(main) is CommunityArticleAddActivity)
+    }
+
+    /** A picture the test puts on the device, as PictureSelector hands it back (width and height 0 when unknown). */
+    private fun picked(name: String, w: Int, h: Int) = LocalMedia().apply {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        path = file.path; realPath = file.path; sandboxPath = file.path; mimeType = "image/png"; fileName = name
+        width = w; height = h
+    }
+
+    /** Answers the PictureSelector screen [add] started with [media], as the app's launcher receives it. */
+    private fun pick(add: Activity, vararg media: LocalMedia) {
+        val started = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(*media)))
+    }
+
+    @Test
+    fun publishAPostWithPicturesPlaceAndDate() {
+        user("13900000502")
+        login("13900000502")
+        val add = open<CommunityArticleAddActivity>()
+        add.click(R.id.iv_choose_pic)
+        pick(add, picked("t5-a.png", 40, 30), picked("t5-b.png", 0, 0))
+        add.type(R.id.et_title, "T5发布的笔记")
+        add.type(R.id.et_content, "两张图片")
+        until { add.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
+        add.click(R.id.layout_location)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        idle()
+        popup.findViewById<RecyclerView>(R.id.recycler_right).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("泰国/清迈", add.findViewById<TextView>(R.id.tv_location).text.toString())
+        add.click(R.id.layout_publish_time)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        texts(picker.window!!.decorView).let { println(it) }
+        add.findViewById<CheckBox>(R.id.login_check).isChecked = true
+        add.click(R.id.tv_add_article)
+        assertTrue(next(add) is CommunityPublishSuccessActivity)
+        val stored = data("community/app/list", "title" to "T5发布的笔记", "content" to "", "addr" to "", "userId" to "", "type" to "",
+            "pageNum" to 1, "pageSize" to 10).getAsJsonArray("list")[0].asJsonObject
+        assertEquals("泰国/清迈", stored.get("addr").asString)
+        assertEquals(2, JsonParser.parseString(stored.get("images").asString).asJsonArray.size())
+    }
+}

@@ -1,0 +1,142 @@
+package com.talrarex.magicalkylin
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talrarex.magicalkylin.activity.PersonDataActivity
+import com.talrarex.magicalkylin.utils.UserUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 1390000020x). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileJobsTest : AppTest() {
+
+    private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
+        val c = URL(System.getProperty("magicalkylin.baseUrl") + "server-safety/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun data(path: String, vararg body: Pair<String, Any>) = api(path, *body).getAsJsonObject("data")
+
+    /** Registers a user of this test's own and returns its id. */
+    private fun user(phone: String): String {
+        api("register/customer/app/phoneyzm", "phone" to phone)
+        return data("register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
+            "yzm" to StubServer.lastCode(phone)!!).get("id").asString
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun View.tap(text: String) = texts(this).let { _ -> find(this, text)!!.performClick() }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun meTab(): Activity {
+        val main = open<MainActivity>()
+        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
+        idle()
+        return main
+    }
+
+    /** The pictures on the device: one image in the media store (authority "media"), on the first page only. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, c: CancellationSignal?) =
+            println(args?.keySet()?.map { it + "=" + args.get(it) }).let { _ -> rows(projection!!, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false) }
+        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) = rows(projection!!, true)
+        private fun rows(cols: Array<String>, any: Boolean) = MatrixCursor(cols).apply { println("ROWS ${cols.toList()} $any")
+            if (any) addRow(cols.map {
+                when (it) {
+                    "_id" -> 7L; "_data" -> picture.path; "mime_type" -> "image/png"; "width", "height" -> 300
+                    "_size" -> picture.length(); "bucket_id" -> 1L; "bucket_display_name" -> "Camera"
+                    "_display_name" -> picture.name; "date_added" -> 1700000000L; else -> 0
+                }
+            })
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { lateinit var picture: File }
+    }
+
+    @Test
+    fun editProfileFromMeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        Media.picture = File(app.cacheDir, "IMG_0001.png").apply {
+            val bmp = Bitmap.createBitmap(IntArray(300 * 200) { it * 2654435761L.toInt() }, 300, 200, Bitmap.Config.ARGB_8888)
+            outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val id = user("13900000201")
+        login("13900000201")
+        val main = meTab()
+        main.click(R.id.wszl_layout)
+        val pd = next(main) as PersonDataActivity
+        pd.click(R.id.head_layout)
+        val picker = next(pd)
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        idle(2000); println("COUNT " + grid.adapter?.itemCount + " " + grid.width + " " + grid.childCount)
+        until { grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        idle()
+        println(texts(picker.window.decorView))
+        picker.click(com.luck.picture.lib.R.id.ps_complete_select)
+        val crop = next(picker)
+        println(crop)
+        println(texts(crop.window.decorView))
+        crop.window.decorView.tap("✓")
+        println(shadowOf(crop).resultCode)
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        until { UserUtil.getUser()?.photo?.contains("/files/") == true }
+        println(UserUtil.getUser()?.photo)
+    }
+}
