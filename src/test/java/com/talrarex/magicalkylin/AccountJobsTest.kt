@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -129,7 +130,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("登录", login.findViewById<TextView>(R.id.tv_title).text.toString())
         login.type(R.id.login_phone, "13800000001")
         login.type(R.id.login_pwd, "abc12345")
-        login.findViewById<android.widget.CheckBox>(R.id.login_check).isChecked = true
+        login.findViewById<CheckBox>(R.id.login_check).isChecked = true
         login.click(R.id.login_btn)
         val main2 = next(login) as MainActivity
         assertTrue(login.isFinishing)
@@ -158,7 +159,7 @@ class AccountJobsTest : AppTest() {
         login.type(R.id.login_pwd, "wrong-pw")
         login.click(R.id.login_btn)
         assertEquals("请阅读并勾选用户协议及隐私政策", toast())
-        login.findViewById<android.widget.CheckBox>(R.id.login_check).isChecked = true
+        login.findViewById<CheckBox>(R.id.login_check).isChecked = true
         login.click(R.id.login_btn)
         until { toast() == "账号或密码错误" }
         assertFalse(UserUtil.isLogin())
@@ -185,7 +186,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(serverLogin("13900000104", "old104") is ApiResult.Failure)
         login2.type(R.id.login_phone, "13900000104")
         login2.type(R.id.login_pwd, "new104")
-        login2.findViewById<android.widget.CheckBox>(R.id.login_check).isChecked = true
+        login2.findViewById<CheckBox>(R.id.login_check).isChecked = true
         login2.click(R.id.login_btn)
         assertTrue(next(login2) is MainActivity)
         assertEquals("13900000104", UserUtil.getPhone())

@@ -62,6 +62,13 @@ class CommunityJobsTest : AppTest() {
         else -> emptyList()
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text [text] under [root]. */
+    private fun tap(root: View, text: String) =
+        views(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+
     /** The titles the feed holds (its adapter's rows, as the user scrolls through them). */
     private fun RecyclerView.titles(): List<String> {
         val out = mutableListOf<String>()
@@ -155,6 +162,7 @@ class CommunityJobsTest : AppTest() {
         user("13900000502")
         login("13900000502")
         val add = open<CommunityArticleAddActivity>()
+        idle(1000) // PictureSelector takes taps less than 0.8 s after the device's start for double taps
         add.click(R.id.iv_choose_pic)
         pick(add, picked("t5-a.png", 40, 30), picked("t5-b.png", 0, 0))
         add.type(R.id.et_title, "T5发布的笔记")
@@ -167,7 +175,8 @@ class CommunityJobsTest : AppTest() {
         assertEquals("泰国/清迈", add.findViewById<TextView>(R.id.tv_location).text.toString())
         add.click(R.id.layout_publish_time)
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        texts(picker.window!!.decorView).let { println(it) }
+        tap(picker.window!!.decorView, "确定")
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), add.findViewById<TextView>(R.id.tv_publish_time).text.toString())
         add.findViewById<CheckBox>(R.id.login_check).isChecked = true
         add.click(R.id.tv_add_article)
         assertTrue(next(add) is CommunityPublishSuccessActivity)

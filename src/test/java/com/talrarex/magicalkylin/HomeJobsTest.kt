@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talrarex.magicalkylin.activity.RiskAssessResultActivity
 import com.talrarex.magicalkylin.activity.RiskAssessmentActivity
 import com.talrarex.magicalkylin.activity.RiskLevelActivity
@@ -48,6 +49,15 @@ class HomeJobsTest : AppTest() {
 
     private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
+    private fun updateDialog() =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_version_name) != null }
+
+    /** The row at [position] of a list, once it is laid out. */
+    private fun RecyclerView.at(position: Int): View {
+        until { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun setVersion(name: String) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
@@ -69,11 +79,10 @@ class HomeJobsTest : AppTest() {
         assertEquals("日本台风季交通出行提示", news(main, R.id.sy_recyclerview)[0])
 
         val refresh = main.findViewById<SmartRefreshLayout>(R.id.refresh)
-        println("DBG " + refresh.autoLoadMore() + " " + refresh.state)
-        idle(1000)
-        println("DBG " + refresh.state + " " + feed.adapter!!.itemCount)
+        refresh.autoLoadMore()
         until { feed.adapter!!.itemCount == 11 }
         assertEquals("出境旅行保险选购要点", news(main, R.id.sy_recyclerview).last())
+        until { refresh.state == RefreshState.None }
         refresh.autoRefresh()
         until { feed.adapter!!.itemCount == 10 }
 
@@ -91,12 +100,12 @@ class HomeJobsTest : AppTest() {
         val a = open<MainActivity>()
         until { a.findViewById<RecyclerView>(R.id.sy_recyclerview).adapter!!.itemCount > 0 }
         idle(1500)
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertEquals(null, updateDialog())
 
         setVersion("1.1.0")
         open<MainActivity>()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        until { updateDialog() != null }
+        val dialog = updateDialog()!!
         assertEquals("V1.2.0", dialog.findViewById<TextView>(R.id.tv_version_name).text.toString())
         assertEquals("新增设备定位与报警消息，优化培训课程。", dialog.findViewById<TextView>(R.id.tv_update_content).text.toString())
         dialog.findViewById<View>(R.id.iv_close).performClick()
@@ -106,7 +115,7 @@ class HomeJobsTest : AppTest() {
         val b = open<MainActivity>()
         until { b.findViewById<RecyclerView>(R.id.sy_recyclerview).adapter!!.itemCount > 0 }
         idle(1500)
-        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+        assertEquals(null, updateDialog())
     }
 
     @Test
@@ -117,12 +126,16 @@ class HomeJobsTest : AppTest() {
         s.click(R.id.tv_search)
         assertEquals("请输入搜索内容", toast())
 
+        s.type(R.id.et_content, "提示")
+        s.click(R.id.tv_search)
+        until { news(s, R.id.recycler) == listOf("日本台风季交通出行提示", "泰国曼谷雨季出行安全提示", "阿联酋迪拜高温天气防暑提示") }
+        assertEquals(View.VISIBLE, s.findViewById<View>(R.id.layout_content).visibility)
         s.type(R.id.et_content, "安全")
         s.click(R.id.tv_search)
         val list = s.findViewById<RecyclerView>(R.id.recycler)
-        until { news(s, R.id.recycler).size == 3 }
-        assertEquals(listOf("出境前必备的安全清单", "泰国曼谷雨季出行安全提示", "新加坡公共交通安全须知"), news(s, R.id.recycler))
-        assertEquals(View.VISIBLE, s.findViewById<View>(R.id.layout_content).visibility)
+        until { list.texts(R.id.title) == listOf("出境前必备的安全清单", "泰国曼谷雨季出行安全提示", "新加坡公共交通安全须知") }
+        list.getChildAt(0).performClick()
+        assertEquals("https://www.app-host.example/newApi/news.html?id=107", next(s).intent.getStringExtra("url"))
 
         val tabs = s.findViewById<RadioGroup>(R.id.radiogroup)
         tabs.getChildAt(1).performClick()
@@ -131,22 +144,14 @@ class HomeJobsTest : AppTest() {
         until { list.childCount > 0 && list.texts(R.id.tv_title).contains("出境安全第一课") }
         tabs.getChildAt(3).performClick()
         until { list.childCount > 0 && texts(list).contains("曼谷街头安全小记") }
-
-        // A news result opens its page.
-        tabs.getChildAt(0).performClick()
-        until { news(s, R.id.recycler).size == 3 && list.childCount == 3 }
-        list.getChildAt(0).performClick()
-        assertEquals("https://www.app-host.example/newApi/news.html?id=107", next(s).intent.getStringExtra("url"))
+        idle(1000)
 
         // History: kept newest first, across screens, until cleared through the dialog.
-        s.type(R.id.et_content, "提示")
-        s.click(R.id.tv_search)
-        until { news(s, R.id.recycler).size == 3 && news(s, R.id.recycler)[0] == "日本台风季交通出行提示" }
         s.finish()
         val again = open<SearchResultActivity>()
         val history = again.findViewById<RecyclerView>(R.id.recycler_history)
         until { history.childCount == 2 }
-        assertEquals(listOf("提示", "安全"), history.texts(R.id.tv_content))
+        assertEquals(listOf("安全", "提示"), history.texts(R.id.tv_content))
         again.click(R.id.iv_del)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         idle(200)
@@ -224,8 +229,10 @@ class HomeJobsTest : AppTest() {
         risk.click(R.id.tv_title_right)
         val levels = next(risk) as RiskLevelActivity
         val rows = levels.findViewById<RecyclerView>(R.id.recycler)
-        until { rows.childCount == 4 }
-        assertEquals(listOf("极高风险", "高风险", "中风险", "低风险"), rows.texts(R.id.tv_level_name))
+        assertEquals(listOf("极高风险", "高风险", "中风险", "低风险"), (0..3).map {
+            rows.scrollToPosition(it)
+            rows.at(it).findViewById<TextView>(R.id.tv_level_name).text.toString()
+        })
     }
 
     @Test
@@ -250,19 +257,17 @@ class HomeJobsTest : AppTest() {
         assertTrue(answer, answer.startsWith("【泰国/曼谷 · 商务考察】综合评估：中风险（Ⅲ级），风险值 7。"))
         assertEquals(listOf("曼谷"), items()[2].related)
 
-        until { rows.childCount == 3 }
-        rows.getChildAt(2).findViewById<View>(R.id.iv_copy).performClick()
+        rows.at(2).findViewById<View>(R.id.iv_copy).performClick()
         val clip = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(answer, clip.primaryClip!!.getItemAt(0).text.toString())
 
         // Ask again: the same question once more, answered again.
-        rows.getChildAt(2).findViewById<View>(R.id.iv_reload).performClick()
+        rows.at(2).findViewById<View>(R.id.iv_reload).performClick()
         until { items().size == 5 && items()[4].content == answer && send.text == "发送" }
         assertEquals("去泰国曼谷商务考察安全吗", items()[3].content)
 
         // A related question is asked as it reads.
-        until { rows.childCount >= 5 }
-        val related = rows.getChildAt(rows.childCount - 1).findViewById<RecyclerView>(R.id.recycler_related)
+        val related = rows.at(4).findViewById<RecyclerView>(R.id.recycler_related)
         until { related.childCount == 1 }
         related.getChildAt(0).performClick()
         until { items().size == 7 && items()[6].content!!.startsWith("【泰国/曼谷 · 旅游观光】") && send.text == "发送" }

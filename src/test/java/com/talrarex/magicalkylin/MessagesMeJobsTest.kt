@@ -1,7 +1,9 @@
 package com.talrarex.magicalkylin
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,6 +11,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
+import com.talrarex.magicalkylin.activity.CompanyEnterActivity
+import com.talrarex.magicalkylin.activity.LoginActivity
+import com.talrarex.magicalkylin.activity.MyMemberActivity
+import com.talrarex.magicalkylin.activity.MyOderActivity
+import com.talrarex.magicalkylin.activity.MyTrainActivity
+import com.talrarex.magicalkylin.activity.PersonDataActivity
+import com.talrarex.magicalkylin.activity.SettingsActivity
 import com.talrarex.magicalkylin.activity.InteractMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -109,14 +118,13 @@ class MessagesMeJobsTest : AppTest() {
 
     @Test
     @Config(qualifiers = "h470dp")
-    fun followTabPagesByTenFollowsBackAndShowsReadHeader() {
+    fun messagesPageByTenFollowBackAndShowReadHeader() {
         val c = user("13900000603")
         val d = user("13900000604")
         for (i in 1..11) for (on in listOf(1, 0))
             api("server-safety/community/app/community/follow", "userId" to d, "type" to 2, "puserId" to c, "follow" to on)
         login("13900000603")
         val screen = Robolectric.buildActivity(InteractMessageActivity::class.java).setup()
-        screen.get().findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
         val page = screen.get().findViewById<ViewGroup>(R.id.viewPager2)
         until { texts(page).contains("关注") }
         val list = rowOf(page, "关注").parent as RecyclerView
@@ -124,7 +132,7 @@ class MessagesMeJobsTest : AppTest() {
         list.scrollToPosition(11)
         until { list.adapter!!.itemCount == 1 + 11 + 1 }
         list.scrollToPosition(12)
-        idle(1000); println(texts(page))
+        until { texts(page).contains("No more data") }
 
         // 回关: the server stores the follow and the rows of that user drop their button
         list.scrollToPosition(0)
@@ -137,5 +145,37 @@ class MessagesMeJobsTest : AppTest() {
         screen.pause().stop().destroy()
         val again = Robolectric.buildActivity(InteractMessageActivity::class.java).setup()
         until { texts(again.get().findViewById(R.id.viewPager2)).firstOrNull() == "已读消息" }
+    }
+
+    @Test
+    fun meTabSendsALoggedOutUserToLoginAndOpensEachRowWhenLoggedIn() {
+        user("13900000605")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
+        until { main.get().findViewById<View>(R.id.wddd_layout) != null }
+        val rows = mapOf(R.id.wddd_layout to MyOderActivity::class.java, R.id.wdhy_layout to MyMemberActivity::class.java,
+            R.id.wdpx_layout to MyTrainActivity::class.java, R.id.wszl_layout to PersonDataActivity::class.java,
+            R.id.head_img to PersonDataActivity::class.java, R.id.setting_layout to SettingsActivity::class.java,
+            R.id.gysrz_layout to CompanyEnterActivity::class.java)
+        for (row in rows.keys) {
+            main.get().click(row)
+            assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        }
+        assertEquals("", main.get().findViewById<TextView>(R.id.user_name).text.toString())
+
+        login("13900000605")
+        main.pause().resume()
+        assertEquals("用户0605", main.get().findViewById<TextView>(R.id.user_name).text.toString())
+        until { main.get().findViewById<ImageView>(R.id.head_img).drawable is BitmapDrawable }
+        for ((row, screen) in rows) {
+            main.get().click(row)
+            assertEquals(screen.name, shadowOf(main.get()).peekNextStartedActivity().component!!.className)
+            val opened = next(main.get())
+            when (screen) {
+                MyOderActivity::class.java -> assertEquals(listOf("我的订单", "全部", "待支付", "已取消", "已支付", "暂无订单"), shown(opened.window.decorView))
+                MyMemberActivity::class.java -> assertEquals(listOf("我的会员"), shown(opened.window.decorView))
+                MyTrainActivity::class.java -> assertEquals(listOf("我的培训"), shown(opened.window.decorView))
+            }
+        }
     }
 }

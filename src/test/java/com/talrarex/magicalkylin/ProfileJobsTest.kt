@@ -7,10 +7,12 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -58,6 +60,8 @@ class ProfileJobsTest : AppTest() {
             "yzm" to StubServer.lastCode(phone)!!).get("id").asString
     }
 
+    private fun saved(id: String) = data("user/customer/app/detail", "id" to id)
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -73,6 +77,24 @@ class ProfileJobsTest : AppTest() {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    private fun View.wheels(): List<NumberPicker> = when (this) {
+        is NumberPicker -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).wheels() }
+        else -> emptyList()
+    }
+
+    /** Drags the wheel up, a row at a time as a finger does, until [item] is in the middle. */
+    private fun NumberPicker.pick(item: String) {
+        val x = width / 2f
+        val y = height / 2f
+        while (displayedValues[value] != item) {
+            for ((t, a, at) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, y), Triple(100L, MotionEvent.ACTION_MOVE, y - 20),
+                    Triple(500L, MotionEvent.ACTION_MOVE, y - height / 3f), Triple(3000L, MotionEvent.ACTION_UP, y - height / 3f)))
+                dispatchTouchEvent(MotionEvent.obtain(0, t, a, x, at, 0))
+            idle(100)
+        }
     }
 
     private fun meTab(): Activity {
@@ -124,19 +146,32 @@ class ProfileJobsTest : AppTest() {
         pd.click(R.id.head_layout)
         val picker = next(pd)
         val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        idle(2000); println("COUNT " + grid.adapter?.itemCount + " " + grid.width + " " + grid.childCount)
         until { grid.findViewHolderForAdapterPosition(1) != null }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
-        idle()
-        println(texts(picker.window.decorView))
         picker.click(com.luck.picture.lib.R.id.ps_complete_select)
         val crop = next(picker)
-        println(crop)
-        println(texts(crop.window.decorView))
         crop.window.decorView.tap("✓")
-        println(shadowOf(crop).resultCode)
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         until { UserUtil.getUser()?.photo?.contains("/files/") == true }
-        println(UserUtil.getUser()?.photo)
+        val photo = UserUtil.getUser()!!.photo
+        val sent = BitmapFactory.decodeStream(URL(photo).openStream())
+        assertEquals(listOf(200, 200), listOf(sent.width, sent.height))
+        pd.click(R.id.name_layout)
+        dialog().findViewById<EditText>(R.id.et_nickname).setText("旅行者")
+        dialog().tap("确定")
+        until { UserUtil.getUser()!!.name == "旅行者" }
+        pd.click(R.id.sex_layout)
+        dialog().wheels()[0].pick("女")
+        dialog().tap("确定")
+        until { UserUtil.getUser()!!.gender == "1" }
+        pd.click(R.id.country_layout)
+        dialog().tap("确定")
+        until { UserUtil.getUser()!!.citizenship == "中国" }
+        pd.click(R.id.city_layout)
+        dialog().wheels()[0].pick("广东省")
+        dialog().wheels()[1].pick("深圳市")
+        dialog().tap("确定")
+        until { UserUtil.getUser()!!.cityName == "广东省-深圳市" }
+        println(data("user/customer/app/detail", "id" to id))
     }
 }

@@ -1,35 +1,39 @@
 package com.talrarex.magicalkylin
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.media3.ui.PlayerView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.navigation.findNavController
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.talrarex.magicalkylin.activity.CourseDetailActivity
-import com.talrarex.magicalkylin.activity.SecurityTrainingActivity
+import com.talrarex.magicalkylin.activity.CourseOfflineDetailActivity
 import com.talrarex.magicalkylin.activity.LocationActivity
 import com.talrarex.magicalkylin.activity.LocationAlarmDetailActivity
 import com.talrarex.magicalkylin.activity.LocationDeviceDetailActivity
-import com.talrarex.magicalkylin.activity.CourseOfflineDetailActivity
+import com.talrarex.magicalkylin.activity.LoginActivity
+import com.talrarex.magicalkylin.activity.SecurityTrainingActivity
+import com.talrarex.magicalkylin.activity.SmallCourseDetailActivity
+import com.talrarex.magicalkylin.activity.TeacherDetailActivity
 import com.talrarex.magicalkylin.activity.TrainOfflineOrderActivity
 import com.talrarex.magicalkylin.activity.TrainOfflinePaySuccessActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.media3.ui.PlayerView
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import com.talrarex.magicalkylin.activity.SmallCourseDetailActivity
-import com.talrarex.magicalkylin.activity.TeacherDetailActivity
 
 class TrainingLocationJobsTest : AppTest() {
 
@@ -151,24 +155,80 @@ class TrainingLocationJobsTest : AppTest() {
     }
 
     @Test
+    fun courseDetailFreeCourseCollectStateAndLoggedOutTaps() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java)
+            .putExtra("packageId", 501).putExtra("consultantId", 29)
+        val out = open<CourseDetailActivity>(intent)
+        until { texts(out.window.decorView).contains("限时免费") }
+        assertTrue(texts(out.window.decorView).contains("¥免费"))
+        assertFalse(out.findViewById<View>(R.id.tv_price).isClickable)
+        out.findViewById<RecyclerView>(R.id.recycler_teacher).row(0).findViewById<View>(R.id.tv_follow).performClick()
+        out.click(R.id.tv_collect)
+        assertEquals(LoginActivity::class.java.name, shadowOf(out).nextStartedActivity.component!!.className)
+        assertFalse(out.findViewById<View>(R.id.tv_collect).isSelected)
+
+        val me = newUser("13900000402")
+        get("server-eduapp/lesson/category/cloud/collect?collect=1&id=501&userId=$me")
+        get("server-eduapp/lecturer/app/cloud/follow?follow=1&id=401&userId=$me")
+        val detail = open<CourseDetailActivity>(intent)
+        until { detail.findViewById<View>(R.id.tv_collect).isSelected }
+        val follow = detail.findViewById<RecyclerView>(R.id.recycler_teacher)
+        until { follow.shown().contains("已关注") }
+        // un-follow from the lecturer's page
+        follow.row(0).performClick()
+        val teacher = next(detail) as TeacherDetailActivity
+        assertEquals("已关注", teacher.findViewById<TextView>(R.id.tv_follow).text)
+        teacher.click(R.id.tv_follow)
+        until { get("server-eduapp/lecturer/app/cloud/userLecturer?userId=$me").asJsonArray.size() == 0 }
+        assertEquals("+ 关注", teacher.findViewById<TextView>(R.id.tv_follow).text)
+    }
+
+    @Test
     fun locationDevicesAndAlarms() {
         login()
         val location = homeTile(3) as LocationActivity
         val page = location.window.decorView
-        until { texts(page).contains("张伟的定位卡") }
-        println(texts(page))
+        until { texts(page).contains("张伟的定位卡") && texts(page).any { it.endsWith("(13.757456, 100.507647)") } }
+        assertTrue(texts(page).containsAll(listOf("KY0000001", "86%", "4", "8", "在线", "12.5km/h", "128.9km",
+            "2024-06-20 09:00:00")))
         location.click(R.id.tv_device_info)
         val device = next(location) as LocationDeviceDetailActivity
         until { texts(device.window.decorView).contains("89860000000000000001") }
-        println(texts(device.window.decorView))
+        assertTrue(texts(device.window.decorView).containsAll(listOf("KY0000001", "张伟的定位卡", "在线",
+            "泰国曼谷是隆路", "张伟", "13800000001")))
+
         location.findViewById<BottomNavigationView>(R.id.nav_bottom_nav).selectedItemId = R.id.LocationMessageFragment
         idle()
         val alarms = location.findViewById<RecyclerView>(R.id.recycler)
-        until { alarms.shown().size > 3 }
-        println(alarms.shown())
+        until { alarms.shown().contains("2024-06-19") }
+        assertEquals(3, alarms.shown().count { it == "张伟的定位卡" })
         alarms.row(0).performClick()
         val alarm = next(location) as LocationAlarmDetailActivity
+        val detail = alarm.window.decorView
+        until { texts(detail).any { it.endsWith("(13.757456, 100.507647)") } }
+        assertTrue(texts(detail).containsAll(listOf("张伟的定位卡", "在线", "12.5km/h", "128.9km", "2024-06-20 09:05:00")))
+    }
+
+    @Test
+    fun anotherDeviceChosenShowsItsPagedAlarms() {
+        login()
+        val location = homeTile(3) as LocationActivity
+        val nav = location.findViewById<BottomNavigationView>(R.id.nav_bottom_nav)
+        until { texts(location.window.decorView).contains("张伟的定位卡") }
+        nav.selectedItemId = R.id.LocationMessageFragment
         idle()
-        println(texts(alarm.window.decorView))
+        val alarms = location.findViewById<RecyclerView>(R.id.recycler)
+        until { alarms.shown().count { it == "张伟的定位卡" } == 3 }
+
+        nav.selectedItemId = R.id.LocationFragment
+        location.click(R.id.tv_name)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        until { texts(location.window.decorView).contains("张伟的车载终端") }
+        assertTrue(texts(location.window.decorView).containsAll(listOf("KY0000002", "54%", "35.0km/h", "2310.0km")))
+        nav.selectedItemId = R.id.LocationMessageFragment
+        // the device's 11 alarms, page 2 coming when the list's end is reached, each once
+        until { alarms.shown().count { it == "张伟的车载终端" } == 11 }
+        idle()
+        assertEquals(listOf(11, 0), listOf("张伟的车载终端", "张伟的定位卡").map { n -> alarms.shown().count { it == n } })
     }
 }

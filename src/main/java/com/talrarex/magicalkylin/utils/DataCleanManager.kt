@@ -49,11 +49,11 @@ object DataCleanManager {
     }
 
     /**
-     * 格式化大小：B 以下显示 0K，其余为 KB/MB/GB/TB，保留两位小数
+     * 格式化大小：1KB 以下显示 0KB，其余为 KB/MB/GB/TB，保留两位小数
      */
     private fun getFormatSize(size: Double): String {
         val kiloByte = size / 1024
-        if (kiloByte < 1) return "0K"
+        if (kiloByte < 1) return "0KB"
         val megaByte = kiloByte / 1024
         if (megaByte < 1) return BigDecimal(kiloByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
         val gigaByte = megaByte / 1024
