@@ -24,6 +24,8 @@ import java.io.File
 import javax.imageio.ImageIO
 import java.awt.image.BufferedImage
 import com.talrarex.magicalkylin.activity.SearchResultActivity
+import com.talrarex.magicalkylin.activity.UserInfoActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -174,8 +176,7 @@ class CommunityJobsTest : AppTest() {
         popup.findViewById<RecyclerView>(R.id.recycler_right).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("泰国/清迈", add.findViewById<TextView>(R.id.tv_location).text.toString())
         add.click(R.id.layout_publish_time)
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        tap(picker.window!!.decorView, "确定")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), add.findViewById<TextView>(R.id.tv_publish_time).text.toString())
         add.findViewById<CheckBox>(R.id.login_check).isChecked = true
         add.click(R.id.tv_add_article)
@@ -184,5 +185,61 @@ class CommunityJobsTest : AppTest() {
             "pageNum" to 1, "pageSize" to 10).getAsJsonArray("list")[0].asJsonObject
         assertEquals("泰国/清迈", stored.get("addr").asString)
         assertEquals(2, JsonParser.parseString(stored.get("images").asString).asJsonArray.size())
+    }
+
+    @Test
+    fun publishRefusesEachMissingFieldWithTheCodesMessage() {
+        user("13900000503")
+        login("13900000503")
+        val add = open<CommunityArticleAddActivity>()
+        fun refused(): String? { add.click(R.id.tv_add_article); return toast() }
+        assertEquals("请至少上传一张图片或者视频", refused())
+        idle(1000)
+        add.click(R.id.iv_choose_video)
+        pick(add, picked("t5-long.mp4", 360, 640).apply { mimeType = "video/mp4"; duration = 5 * 60 * 1000L + 1 })
+        assertEquals("请上传5分钟以内的视频", toast())
+        idle(1000)
+        add.click(R.id.iv_choose_pic)
+        pick(add, picked("t5-c.png", 40, 30))
+        until { refused() == "请输入标题" }
+        add.type(R.id.et_title, "  ")
+        assertEquals("请输入标题", refused())
+        add.type(R.id.et_title, "T5未发布")
+        assertEquals("请输入内容", refused())
+        add.type(R.id.et_content, "内容")
+        assertEquals("请选择地点", refused())
+        add.click(R.id.layout_location)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
+        assertEquals("泰国/曼谷", add.findViewById<TextView>(R.id.tv_location).text.toString())
+        assertEquals("请选择拍摄时间", refused())
+        add.click(R.id.layout_publish_time)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        assertEquals("请阅读并勾选用户协议及隐私政策", refused())
+        idle()
+        assertEquals(0, data("community/app/list", "title" to "T5未发布", "content" to "", "addr" to "", "userId" to "", "type" to "",
+            "pageNum" to 1, "pageSize" to 10).getAsJsonArray("list").size())
+    }
+
+    @Test
+    fun editAnOwnPostFromTheProfilePopup() {
+        val me = user("13900000504")
+        val id = data("community/app/add", "userId" to me, "title" to "T5旧标题", "content" to "旧内容", "addr" to "日本/东京",
+            "time" to "2024-05-01", "images" to "[\"http://127.0.0.1/files/x.png\"]").get("id").asString
+        login("13900000504")
+        val info = open<UserInfoActivity>()
+        val list = info.findViewById<RecyclerView>(R.id.recycler)
+        until { list.titles().contains("T5旧标题") }
+        list.rowOf("T5旧标题").findViewById<View>(R.id.iv_more).performClick()
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "编辑")
+        val edit = next(info) as CommunityArticleAddActivity
+        assertEquals("T5旧标题", edit.findViewById<TextView>(R.id.et_title).text.toString())
+        assertEquals("日本/东京", edit.findViewById<TextView>(R.id.tv_location).text.toString())
+        edit.type(R.id.et_title, "T5新标题")
+        edit.findViewById<CheckBox>(R.id.login_check).isChecked = true
+        edit.click(R.id.tv_add_article)
+        assertTrue(edit.isFinishing)
+        until { post(id).get("title").asString == "T5新标题" }
+        assertEquals("[\"http://127.0.0.1/files/x.png\"]", post(id).get("images").asString)
+        until { list.titles().contains("T5新标题") }
     }
 }

@@ -149,7 +149,8 @@ class MessagesMeJobsTest : AppTest() {
 
     @Test
     fun meTabSendsALoggedOutUserToLoginAndOpensEachRowWhenLoggedIn() {
-        user("13900000605")
+        val photo = System.getProperty("magicalkylin.baseUrl") + "files/gen-t6.png"
+        api("server-safety/user/customer/app/editCustomer", "id" to user("13900000605"), "photo" to photo)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
         until { main.get().findViewById<View>(R.id.wddd_layout) != null }

@@ -154,6 +154,7 @@ class ProfileJobsTest : AppTest() {
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         until { UserUtil.getUser()?.photo?.contains("/files/") == true }
         val photo = UserUtil.getUser()!!.photo
+        assertEquals(photo, saved(id)["photo"].asString)
         val sent = BitmapFactory.decodeStream(URL(photo).openStream())
         assertEquals(listOf(200, 200), listOf(sent.width, sent.height))
         pd.click(R.id.name_layout)
@@ -172,6 +173,26 @@ class ProfileJobsTest : AppTest() {
         dialog().wheels()[1].pick("深圳市")
         dialog().tap("确定")
         until { UserUtil.getUser()!!.cityName == "广东省-深圳市" }
-        println(data("user/customer/app/detail", "id" to id))
+        val user = saved(id)
+        assertEquals(listOf("旅行者", "1", "中国", "广东省-深圳市"), listOf("name", "gender", "citizenship", "cityName").map { user[it].asString })
+        pd.finish()
+        main.click(R.id.wszl_layout)
+        val again = next(main)
+        assertTrue(texts(again.window.decorView).containsAll(listOf("旅行者", "女", "139****0201", "中国", "广东省-深圳市")))
+    }
+
+    @Test
+    fun profileChecks() {
+        user("13900000202")
+        login("13900000202")
+        val pd = open<PersonDataActivity>()
+        pd.click(R.id.city_layout)
+        assertEquals("请先选择服务国家", toast())
+        pd.click(R.id.name_layout)
+        dialog().findViewById<EditText>(R.id.et_nickname).setText(" ")
+        dialog().tap("确定")
+        assertEquals("昵称不能为空", toast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("用户0202", pd.findViewById<TextView>(R.id.name).text)
     }
 }
