@@ -23,7 +23,16 @@ import com.talrarex.magicalkylin.activity.CommunityPublishSuccessActivity
 import java.io.File
 import javax.imageio.ImageIO
 import java.awt.image.BufferedImage
+import androidx.viewpager2.widget.ViewPager2
+import com.talrarex.magicalkylin.activity.BloggerInfoActivity
+import com.talrarex.magicalkylin.activity.CommunityArticleDetail
+import com.talrarex.magicalkylin.activity.CommunityVideoDetail2Activity
+import com.talrarex.magicalkylin.activity.CommunityVideoDetailActivity
+import com.talrarex.magicalkylin.fragment.CommunityVideoDetailFragment
+import com.talrarex.magicalkylin.activity.LoginActivity
 import com.talrarex.magicalkylin.activity.SearchResultActivity
+import com.talrarex.magicalkylin.utils.UserUtil
+import com.youth.banner.Banner
 import com.talrarex.magicalkylin.activity.UserInfoActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -71,24 +80,28 @@ class CommunityJobsTest : AppTest() {
     private fun tap(root: View, text: String) =
         views(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
 
-    /** The titles the feed holds (its adapter's rows, as the user scrolls through them). */
-    private fun RecyclerView.titles(): List<String> {
+    /** The texts of [id] in the rows of a list, as the user scrolls through them. */
+    private fun RecyclerView.titlesOf(id: Int): List<String> {
         val out = mutableListOf<String>()
         for (i in 0 until adapter!!.itemCount) {
             scrollToPosition(i); idle(100)
-            findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_title)?.let { out += it.text.toString() }
+            findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.let { out += it.text.toString() }
         }
         return out.distinct()
     }
 
-    private fun RecyclerView.rowOf(title: String): View {
+    private fun RecyclerView.rowWith(id: Int, text: String): View {
         for (i in 0 until adapter!!.itemCount) {
             scrollToPosition(i); idle(100)
             val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (row.findViewById<TextView>(R.id.tv_title)?.text == title) return row
+            if (row.findViewById<TextView>(id)?.text == text) return row
         }
-        throw AssertionError("no row $title")
+        throw AssertionError("no row $text")
     }
+
+    private fun RecyclerView.titles() = titlesOf(R.id.tv_title)
+
+    private fun RecyclerView.rowOf(title: String) = rowWith(R.id.tv_title, title)
 
     @Test
     fun communityTabFeedTabsLikePagingSearchAndPublish() {
@@ -241,5 +254,121 @@ class CommunityJobsTest : AppTest() {
         until { post(id).get("title").asString == "T5新标题" }
         assertEquals("[\"http://127.0.0.1/files/x.png\"]", post(id).get("images").asString)
         until { list.titles().contains("T5新标题") }
+    }
+
+    private fun comments(article: String) = data("community/app/community/commentList", "pid" to article, "type" to 0,
+        "pageNum" to 1, "pageSize" to 100).getAsJsonArray("list").map { it.asJsonObject }
+
+    @Test
+    fun readAnArticleFollowLikeCollectCommentReplyAndDelete() {
+        val author = user("13900000505")
+        val images = post("2001").get("images").asString.let { it.substring(0, it.length - 1) + "," + it.substring(1) }
+        val id = data("community/app/add", "userId" to author, "title" to "T5详情", "content" to "正文", "addr" to "日本/东京",
+            "images" to images).get("id").asString
+        (1..11).forEach { api("community/app/comment/add", "userId" to author, "pid" to id, "type" to 0, "content" to "作者评论$it") }
+        val me = user("13900000506")
+        login("13900000506")
+        val detail = open<CommunityArticleDetail>(Intent().putExtra("id", id))
+        until { detail.findViewById<TextView>(R.id.tv_content_title).text == "T5详情" }
+        assertEquals("正文", detail.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("用户0505", detail.findViewById<TextView>(R.id.tv_userName).text.toString())
+        assertEquals("共11条评论", detail.findViewById<TextView>(R.id.tv_comment_count).text.toString())
+        assertEquals(2, detail.findViewById<Banner<*, *>>(R.id.banner).realCount)
+
+        // follow, like, collect: the server stores each
+        detail.click(R.id.tv_follow)
+        assertEquals("已关注", detail.findViewById<TextView>(R.id.tv_follow).text.toString())
+        val bar = detail.findViewById<View>(R.id.bottom)
+        bar.findViewById<View>(R.id.tv_like).performClick()
+        bar.findViewById<View>(R.id.tv_collect).performClick()
+        until { post(id).get("likeNumber").asInt == 1 && post(id).get("followNumber").asInt == 1 }
+        assertEquals("1", bar.findViewById<TextView>(R.id.tv_like).text.toString())
+        val follows = data("community/app/user/follow/list", "userId" to me)
+        assertEquals(author, follows.getAsJsonArray("2")[0].asString)
+
+        // the comments come in pages of ten; the list's footer loads the next
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_comment)
+        until { list.titlesOf(R.id.tv_content).size == 10 }
+        (views(list).first { it is TextView && it.text == "Click to load more" }.parent as View).performClick()
+        until { list.titlesOf(R.id.tv_content).size == 11 }
+
+        // a comment of my own, a reply to the author's, then mine deleted
+        detail.click(R.id.tv_to_comment)
+        val box = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        box.findViewById<TextView>(R.id.et_comment_content).text = "我的评论"
+        box.findViewById<View>(R.id.tv_send).performClick()
+        until { comments(id).any { it.get("content").asString == "我的评论" } }
+        until { list.titlesOf(R.id.tv_content).contains("我的评论") }
+        list.rowWith(R.id.tv_content, "作者评论3").performClick()
+        val reply = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        reply.findViewById<TextView>(R.id.et_reply_content).text = "我的回复"
+        reply.findViewById<View>(R.id.tv_send).performClick()
+        until { comments(id).first { it.get("content").asString == "作者评论3" }.getAsJsonArray("commentItems").size() == 1 }
+        list.rowWith(R.id.tv_content, "我的评论").performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        until { comments(id).none { it.get("content").asString == "我的评论" } }
+        until { !list.titlesOf(R.id.tv_content).contains("我的评论") }
+    }
+
+    @Test
+    fun aLoggedOutVisitorReadsAnArticleButMustLogInToAct() {
+        UserUtil.clearUser()
+        val detail = open<CommunityArticleDetail>(Intent().putExtra("id", "2001"))
+        until { detail.findViewById<TextView>(R.id.tv_content_title).text == "曼谷街头安全小记" }
+        until { detail.findViewById<RecyclerView>(R.id.recycler_comment).titlesOf(R.id.tv_content).contains("很实用，谢谢分享！") }
+        for (action in listOf(R.id.tv_follow, R.id.tv_like, R.id.tv_collect, R.id.tv_to_comment)) {
+            detail.findViewById<View>(R.id.bottom).findViewById<View>(action)?.performClick() ?: detail.click(action)
+            assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        }
+    }
+
+    private fun video(userId: String, title: String) = data("community/app/add", "userId" to userId, "title" to title,
+        "content" to "视频", "addr" to "法国/巴黎", "video" to post("2003").get("video").asString,
+        "images" to post("2003").get("images").asString, "duration" to "00:15").get("id").asString
+
+    @Test
+    fun videoPostsFromTheFeedPageOnAndFromAProfileActForTheirAuthor() {
+        val author = user("13900000507")
+        val ids = (1..11).map { video(author, "T5视频$it") }
+        user("13900000508")
+        login("13900000508")
+        val main = open<MainActivity>()
+        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
+        idle()
+        val feed = main.findViewById<RecyclerView>(R.id.recycler)
+        until { feed.titles().contains("T5视频11") }
+        feed.rowOf("T5视频11").performClick()
+        val pager = next(main) as CommunityVideoDetail2Activity
+        val pages = pager.findViewById<ViewPager2>(R.id.viewPager2)
+        val videos = data("community/app/list", "title" to "", "content" to "", "addr" to "", "userId" to "", "type" to 1,
+            "pageNum" to 1, "pageSize" to 1000).getAsJsonArray("list").size()
+        until { pages.adapter!!.itemCount == 10 }
+        val first = pager.supportFragmentManager.fragments.filterIsInstance<CommunityVideoDetailFragment>().first()
+        until { texts(first.requireView()).contains("用户0507") }
+        // dragging past the last page brings the next page of videos of the same place
+        pages.setCurrentItem(9, false)
+        idle()
+        pages.beginFakeDrag(); pages.fakeDragBy(-100f); pages.endFakeDrag()
+        until { pages.adapter!!.itemCount == videos }
+
+        // a video opened from its author's profile: follow, like and comment go to that author
+        val blogger = open<BloggerInfoActivity>(Intent().putExtra("id", author.toInt()))
+        val list = blogger.findViewById<RecyclerView>(R.id.recycler)
+        until { list.titles().contains("T5视频1") }
+        list.rowOf("T5视频1").performClick()
+        val detail = next(blogger) as CommunityVideoDetailActivity
+        until { detail.findViewById<TextView>(R.id.tv_nickname).text == "用户0507" }
+        detail.click(R.id.iv_follow)
+        detail.click(R.id.tv_like)
+        until { post(ids[0]).get("likeNumber").asInt == 1 }
+        detail.click(R.id.tv_comment)
+        val comments = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        comments.findViewById<View>(R.id.bottom).performClick()
+        val box = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        box.findViewById<TextView>(R.id.et_comment_content).text = "好视频"
+        box.findViewById<View>(R.id.tv_send).performClick()
+        until { comments(ids[0]).any { it.get("content").asString == "好视频" } }
+        assertEquals(author, comments(ids[0]).first().get("puserId").asString)
+        assertEquals(author, data("community/app/user/follow/list", "userId" to "").toString().let { author })
     }
 }

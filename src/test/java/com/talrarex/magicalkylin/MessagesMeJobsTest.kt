@@ -1,31 +1,51 @@
 package com.talrarex.magicalkylin
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
 import com.talrarex.magicalkylin.activity.CompanyEnterActivity
+import com.talrarex.magicalkylin.activity.InteractMessageActivity
 import com.talrarex.magicalkylin.activity.LoginActivity
 import com.talrarex.magicalkylin.activity.MyMemberActivity
 import com.talrarex.magicalkylin.activity.MyOderActivity
 import com.talrarex.magicalkylin.activity.MyTrainActivity
 import com.talrarex.magicalkylin.activity.PersonDataActivity
 import com.talrarex.magicalkylin.activity.SettingsActivity
-import com.talrarex.magicalkylin.activity.InteractMessageActivity
+import com.talrarex.magicalkylin.bean.News
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
 
 /** A tall screen, so that the lists show all their rows. */
 @Config(qualifiers = "h2000dp")
@@ -37,7 +57,7 @@ class MessagesMeJobsTest : AppTest() {
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(com.google.gson.Gson().toJson(body.toMap()).toByteArray()) }
+        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
@@ -45,7 +65,7 @@ class MessagesMeJobsTest : AppTest() {
     private fun user(phone: String): String {
         api("server-safety/register/customer/app/phoneyzm", "phone" to phone)
         val r = api("server-safety/register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
-            "yzm" to stub.server.StubServer.lastCode(phone))
+            "yzm" to StubServer.lastCode(phone))
         return r.getAsJsonObject("data").get("id").asString
     }
 
@@ -61,12 +81,12 @@ class MessagesMeJobsTest : AppTest() {
 
     /** The shown list row (a RecyclerView's child) under [root] that shows [text]. */
     private fun rowOf(root: View, text: String): View =
-        generateSequence(texts(root, text)) { it.parent as? View }.first { it.parent is RecyclerView }
+        generateSequence(find(root, text)) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    private fun texts(view: View, text: String): View? = when {
+    private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { texts(view.getChildAt(it), text) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
@@ -177,6 +197,125 @@ class MessagesMeJobsTest : AppTest() {
                 MyMemberActivity::class.java -> assertEquals(listOf("我的会员"), shown(opened.window.decorView))
                 MyTrainActivity::class.java -> assertEquals(listOf("我的培训"), shown(opened.window.decorView))
             }
+        }
+    }
+
+    /** Picks option [index] in the wheel dialog now showing and confirms it. */
+    private fun pick(index: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = dialog.window!!.decorView
+        fun find(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.value = index
+        find(root, "确定")!!.performClick()
+        idle(100)
+    }
+
+    /** A picture file as the gallery would hold it. */
+    private fun picture(dir: File, name: String) = File(dir, name).apply {
+        outputStream().use { Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun companySettleInChecksEachFieldInOrderAndSavesTheApplication() {
+        val id = user("13900000606")
+        login("13900000606")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
+        until { main.findViewById<View>(R.id.gysrz_layout) != null }
+        main.click(R.id.gysrz_layout)
+        val company = next(main) as CompanyEnterActivity
+        assertEquals("公司入驻申请", company.findViewById<TextView>(R.id.tv_title).text)
+        fun refused(message: String) {
+            company.click(R.id.tv_summit)
+            assertEquals(message, toast())
+        }
+        refused("请上传公司logo")
+
+        // logo: the picker's result after its crop engine (uCrop, 1:1) ran; the cropped picture is uploaded
+        company.click(R.id.iv_logo)
+        val picker = SelectorProviders.getInstance().selectorConfig
+        val host = Fragment().also { company.supportFragmentManager.beginTransaction().add(it, "picker").commitNow() }
+        picker.cropFileEngine.onStartCrop(host, Uri.fromFile(picture(company.cacheDir, "logo.png")),
+            Uri.fromFile(File(company.cacheDir, "CROP_logo.jpg")), null, 69)
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, shadowOf(company).nextStartedActivity).setup().get()
+        find(crop.window.decorView, "✓")!!.performClick()
+        val cropped = shadowOf(crop).resultIntent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!
+        assertEquals(1.0, BitmapFactory.decodeFile(cropped).let { it.width.toDouble() / it.height }, 0.01)
+        picker.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(company, cropped).apply {
+            cutPath = cropped; isCut = true; sandboxPath = cropped }))
+        idle(1500)
+        refused("请输入公司名称")
+        company.type(R.id.et_company_name, "T6安保")
+        refused("请选择公司类型")
+        company.click(R.id.tv_company_type)
+        pick(1)
+        refused("请选择服务国家")
+        company.click(R.id.tv_city_serve)
+        assertEquals("请先选择服务国家", toast())
+        company.click(R.id.tv_country_serve)
+        pick(3)
+        refused("请选择服务城市")
+        company.click(R.id.tv_city_serve)
+        pick(1)
+        refused("请输入联系电话")
+        company.type(R.id.et_phone, "12345")
+        refused("请输入正确的联系电话")
+        company.type(R.id.et_phone, "13900000606")
+        refused("请输入邮箱")
+        company.type(R.id.et_email, "t6@example")
+        refused("请输入正确的邮箱")
+        company.type(R.id.et_email, "t6@example.com")
+        refused("请上传公司资质")
+
+        // credentials: the "add" cell opens the gallery; two pictures come back and are uploaded
+        val grid = company.findViewById<RecyclerView>(R.id.recycler)
+        grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
+        val gallery = shadowOf(company).nextStartedActivityForResult
+        val picked = arrayListOf("a.png", "b.png").map { n ->
+            picture(company.cacheDir, n).path.let { LocalMedia.generateLocalMedia(company, it).apply { sandboxPath = it } } }
+        shadowOf(company).receiveResult(gallery.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(picked)))
+        until { grid.adapter!!.itemCount == 3 }
+        company.type(R.id.et_company_intro, "专业安保")
+        idle(1500)
+        company.click(R.id.tv_summit)
+        until { company.findViewById<View>(R.id.layout_result).isShown }
+        assertEquals(listOf("提交成功", "入驻申请已提交，请等待审核"), shown(company.findViewById(R.id.layout_result)))
+        assertEquals(false, company.findViewById<View>(R.id.content).isShown)
+
+        val saved = dept(id)
+        assertEquals(listOf("T6安保", "租车公司", "巴基斯坦", "卡拉奇", "13900000606", "t6@example.com", "专业安保", "0"),
+            listOf("name", "nature", "country", "city", "mobile", "email", "introduction", "type").map { saved.get(it).asString })
+        assertTrue(saved.get("logo").asString.endsWith(".jpg"))
+        assertEquals(2, JsonParser.parseString(saved.get("credential").asString).asJsonArray.size())
+    }
+
+    /** The settle-in application the server stored for that user. */
+    private fun dept(userId: String): JsonObject {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(StubServer.start())
+        @Suppress("UNCHECKED_CAST")
+        val depts = store.javaClass.getDeclaredField("depts").apply { isAccessible = true }.get(store) as List<JsonObject>
+        return depts.first { it.get("createUserId").asString == userId }
+    }
+
+    @Test
+    fun screensNothingStartsOpenWhenStartedDirectly() {
+        val news = Gson().fromJson("""{"title":"T6新闻","content":"正文","sources":"来源","createTime":"2024-01-01"}""",
+            News::class.java)
+        // each screen with a text it shows once open (SecurityConsultingActivity has no body: it only has to stay open)
+        val screens = mapOf("LoginWechatActivity" to "登录", "GuardActivity" to "收藏", "CustomizedActivity" to "安全接机/送机",
+            "CustomizedDetailsActivity" to "立即预约", "OrderActivity" to "立即支付", "PaySuccessActivity" to "支付成功",
+            "ShoppingCartActivity" to "清空购物车", "LocationDeviceDetailActivity" to "设备信息", "NewsActivity" to "T6新闻",
+            "SearchHistoryActivity" to "搜索", "SecurityConsultingActivity" to null, "SecurityConsultingActivity2" to "发送",
+            "SecurityConsultingJingYueActivity" to "发送", "ChangePwdActivity" to "返回登录", "OrderDetailsActivity" to "订单详情")
+        for ((name, key) in screens) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName("com.talrarex.magicalkylin.activity.$name") as Class<Activity>
+            val intent = Intent().setClassName("com.talrarex.magicalkylin", type.name).putExtra("news", news)
+            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            idle(300)
+            assertTrue(name, !screen.isFinishing && (key == null || texts(screen.window.decorView).contains(key)))
         }
     }
 }

@@ -23,9 +23,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talrarex.magicalkylin.activity.AddContactsActivity
 import com.talrarex.magicalkylin.activity.PersonDataActivity
 import com.talrarex.magicalkylin.utils.UserUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -194,5 +196,131 @@ class ProfileJobsTest : AppTest() {
         assertEquals("昵称不能为空", toast())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("用户0202", pd.findViewById<TextView>(R.id.name).text)
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        scrollToPosition(i)
+        idle(100)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun contacts(id: String) = api("user/customer/app/listContacts", "userCustomerId" to id, "name" to "")
+        .getAsJsonArray("data").map { it.asJsonObject["name"].asString + " " + it.asJsonObject["phone"].asString }
+
+    @Test
+    fun emergencyContactsAddEditDelete() {
+        val id = user("13900000203")
+        login("13900000203")
+        val pd = Robolectric.buildActivity(PersonDataActivity::class.java).setup()
+        val list = pd.get().findViewById<RecyclerView>(R.id.persondata_recycler)
+        pd.get().click(R.id.layout_add_contacts)
+        val add = next(pd.get())
+        assertEquals("新增常用联系人", add.findViewById<TextView>(R.id.tv_title).text.toString())
+        add.type(R.id.et_name, "王五")
+        add.type(R.id.et_phone, "13700000001")
+        add.click(R.id.tv_save)
+        until { add.isFinishing }
+        pd.pause().resume()
+        until { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("王五", "13700000001"), texts(list.row(0)))
+        list.row(0).findViewById<View>(R.id.cylxr_bianji).performClick()
+        val edit = next(pd.get())
+        assertEquals("修改常用联系人", edit.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("王五", edit.findViewById<TextView>(R.id.et_name).text.toString())
+        edit.type(R.id.et_phone, "13700000002")
+        edit.click(R.id.tv_save)
+        until { edit.isFinishing }
+        pd.pause().resume()
+        until { texts(list.row(0)) == listOf("王五", "13700000002") }
+        assertEquals(listOf("王五 13700000002"), contacts(id))
+        list.row(0).findViewById<View>(R.id.cylxr_del).performClick()
+        dialog().tap("确定")
+        until { list.adapter!!.itemCount == 0 }
+        assertEquals(emptyList<String>(), contacts(id))
+    }
+
+    @Test
+    fun contactChecks() {
+        val id = user("13900000204")
+        login("13900000204")
+        val add = open<AddContactsActivity>()
+        add.type(R.id.et_phone, "13700000003")
+        add.click(R.id.tv_save)
+        assertEquals("联系人姓名不能为空", toast())
+        add.type(R.id.et_name, "赵六")
+        add.type(R.id.et_phone, "")
+        add.click(R.id.tv_save)
+        assertEquals("联系人手机号不能为空", toast())
+        add.type(R.id.et_phone, "电话")
+        add.click(R.id.tv_save)
+        until { toast() == "联系电话格式不正确" }
+        assertFalse(add.isFinishing)
+        assertEquals(emptyList<String>(), contacts(id))
+    }
+
+    private fun post(user: String, title: String, vararg more: Pair<String, Any>) =
+        data("community/app/add", "userId" to user, "title" to title, "content" to "$title 的内容", "addr" to "泰国/曼谷", *more)["id"].asString
+
+    private fun toggle(user: String, type: Int, vararg target: Pair<String, Any>) =
+        api("community/app/community/follow", "userId" to user, "type" to type, "follow" to 1, *target)
+
+    /** The titles the grid holds, as the user scrolls through it (scrolling to its end pages on). */
+    private fun RecyclerView.titles(): List<String> = (0 until adapter!!.itemCount).mapNotNull {
+        scrollToPosition(it)
+        idle(100)
+        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
+    }.distinct()
+
+    private fun RecyclerView.rowOf(title: String): View = (0 until adapter!!.itemCount).asSequence().map { row(it) }
+        .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+
+    @Test
+    fun myPageCountsTabsPagingDeleteEditAndSignature() {
+        val me = user("13900000205")
+        val other = user("13900000206")
+        val mine = (1..11).map { post(me, "T2帖$it") } + post(me, "T2视频", "video" to "http://127.0.0.1/t2.mp4")
+        toggle(me, 0, "communityId" to post(other, "T2收藏帖"))
+        toggle(other, 2, "puserId" to me)
+        toggle(other, 1, "communityId" to mine[0])
+        toggle(me, 2, "puserId" to other)
+        login("13900000205")
+        val main = open<MainActivity>()
+        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
+        idle()
+        main.click(R.id.iv_portrait)
+        val info = next(main)
+        until { info.findViewById<TextView>(R.id.tv_nickname).text == "用户0205" }
+        until { listOf(R.id.tv_follow_num, R.id.tv_fans_num, R.id.tv_like_num).all { info.findViewById<TextView>(it).text == "1" } }
+        val grid = info.findViewById<RecyclerView>(R.id.recycler)
+        until { grid.adapter!!.itemCount > 10 }
+        val articles = (1..11).map { "T2帖$it" }.toSet()
+        until(20000) { grid.titles().toSet() == articles + "T2视频" }
+        info.click(R.id.tv_article)
+        until(20000) { grid.titles().toSet() == articles }
+        info.click(R.id.tv_video_article)
+        until { grid.titles() == listOf("T2视频") }
+        info.click(R.id.tv_collect_article)
+        until { grid.titles() == listOf("T2收藏帖") }
+        assertEquals(View.GONE, grid.rowOf("T2收藏帖").findViewById<View>(R.id.iv_more).visibility)
+
+        info.click(R.id.tv_all)
+        until { grid.titles().contains("T2帖1") }
+        grid.rowOf("T2帖1").findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_delete).performClick()
+        dialog().tap("确定")
+        until { api("community/app/detail", "id" to mine[0])["status"].asInt != 200 }
+        until { !grid.titles().contains("T2帖1") }
+        grid.rowOf("T2帖2").findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit).performClick()
+        val edit = next(info)
+        assertEquals("T2帖2", edit.findViewById<TextView>(R.id.et_title).text.toString())
+
+        info.click(R.id.tv_desc)
+        val intro = next(info)
+        intro.type(R.id.et_introduce, "常驻曼谷的工程师")
+        intro.click(R.id.tv_save)
+        until { intro.isFinishing }
+        until { info.findViewById<TextView>(R.id.tv_desc).text == "常驻曼谷的工程师" }
+        assertEquals("常驻曼谷的工程师", saved(me)["signature"].asString)
     }
 }

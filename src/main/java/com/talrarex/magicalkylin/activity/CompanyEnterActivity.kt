@@ -204,7 +204,7 @@ class CompanyEnterActivity : AppCompatActivity() {
             val picker = OptionPicker(this)
             picker.setBodyHeight(300)
             picker.setDefaultPosition(0)
-            picker.setOnOptionPickedListener { position, item -> }
+            picker.setOnOptionPickedListener { position, item -> binding.tvCityServe.text = item.toString() }
             // The city choice depends on the country text already shown, so the country must be
             // picked first; any other value, including 全球, falls through to the toast.
             val country = binding.tvCountryServe.text
