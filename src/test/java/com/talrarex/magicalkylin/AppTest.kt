@@ -27,7 +27,10 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
-        StubServer.start()
+        // Each Robolectric sandbox (e.g. a NATIVE graphics test) loads its own StubServer: point the settings at this one's.
+        val base = "http://127.0.0.1:" + StubServer.start().port()
+        System.setProperty("magicalkylin.baseUrl", "$base/newApi/")
+        System.setProperty("magicalkylin.aiUrl", "$base/solve")
     }
 
     /** Lets the app work (main looper and network threads) until [done] holds; fails after [ms]. */

@@ -1,47 +1,47 @@
 package com.talrarex.magicalkylin
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import android.app.Activity
-import android.content.Intent
-import android.widget.CheckBox
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.talrarex.magicalkylin.activity.CommunityArticleAddActivity
-import com.talrarex.magicalkylin.activity.CommunityPublishSuccessActivity
-import java.io.File
-import javax.imageio.ImageIO
-import java.awt.image.BufferedImage
-import androidx.viewpager2.widget.ViewPager2
 import com.talrarex.magicalkylin.activity.BloggerInfoActivity
+import com.talrarex.magicalkylin.activity.CommunityArticleAddActivity
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
+import com.talrarex.magicalkylin.activity.CommunityPublishSuccessActivity
 import com.talrarex.magicalkylin.activity.CommunityVideoDetail2Activity
 import com.talrarex.magicalkylin.activity.CommunityVideoDetailActivity
-import com.talrarex.magicalkylin.fragment.CommunityVideoDetailFragment
 import com.talrarex.magicalkylin.activity.LoginActivity
 import com.talrarex.magicalkylin.activity.SearchResultActivity
+import com.talrarex.magicalkylin.activity.UserInfoActivity
+import com.talrarex.magicalkylin.fragment.CommunityVideoDetailFragment
 import com.talrarex.magicalkylin.utils.UserUtil
 import com.youth.banner.Banner
-import com.talrarex.magicalkylin.activity.UserInfoActivity
-import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
+import org.robolectric.shadows.ShadowDialog
 
 class CommunityJobsTest : AppTest() {
 
@@ -64,6 +64,12 @@ class CommunityJobsTest : AppTest() {
             "yzm" to stub.server.StubServer.lastCode(phone)!!).get("id").asString
     }
 
+    /** Logs in; the screens the login screen started are left behind, as the user goes on elsewhere. */
+    private fun signIn(phone: String) {
+        login(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
     private fun post(id: String) = data("community/app/detail", "id" to id)
 
     private fun texts(view: View): List<String> = when {
@@ -71,6 +77,16 @@ class CommunityJobsTest : AppTest() {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** A finger drag upwards across [view]. */
+    private fun swipeUp(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, y: Float, dt: Long) =
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, 200f, y, 0))
+        ev(android.view.MotionEvent.ACTION_DOWN, 600f, 0)
+        for (i in 1..5) ev(android.view.MotionEvent.ACTION_MOVE, 600f - 60 * i, 20L * i)
+        ev(android.view.MotionEvent.ACTION_UP, 300f, 120)
     }
 
     private fun views(view: View): List<View> =
@@ -110,7 +126,7 @@ class CommunityJobsTest : AppTest() {
             data("community/app/add", "userId" to me, "title" to "T5帖$it", "content" to "内容$it", "addr" to "泰国/曼谷").get("id").asString
         }
         api("community/app/community/follow", "userId" to me, "type" to 2, "puserId" to 1002, "follow" to 1)
-        login("13900000501")
+        signIn("13900000501")
         val main = open<MainActivity>()
         main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
         idle()
@@ -165,9 +181,20 @@ class CommunityJobsTest : AppTest() {
         width = w; height = h
     }
 
+    /**
+     * Taps [id], which opens PictureSelector. Its double-tap guard keeps the last tap's clock time in a static field,
+     * which here outlives the device's clock from one test to the next: it is cleared first.
+     */
+    private fun Activity.openPicker(id: Int) {
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -1000L)
+        click(id)
+    }
+
     /** Answers the PictureSelector screen [add] started with [media], as the app's launcher receives it. */
     private fun pick(add: Activity, vararg media: LocalMedia) {
         val started = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).nextStartedActivity // the picker's own screen is answered here, not opened
         shadowOf(add).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(*media)))
     }
@@ -175,10 +202,9 @@ class CommunityJobsTest : AppTest() {
     @Test
     fun publishAPostWithPicturesPlaceAndDate() {
         user("13900000502")
-        login("13900000502")
+        signIn("13900000502")
         val add = open<CommunityArticleAddActivity>()
-        idle(1000) // PictureSelector takes taps less than 0.8 s after the device's start for double taps
-        add.click(R.id.iv_choose_pic)
+        add.openPicker(R.id.iv_choose_pic)
         pick(add, picked("t5-a.png", 40, 30), picked("t5-b.png", 0, 0))
         add.type(R.id.et_title, "T5发布的笔记")
         add.type(R.id.et_content, "两张图片")
@@ -203,16 +229,14 @@ class CommunityJobsTest : AppTest() {
     @Test
     fun publishRefusesEachMissingFieldWithTheCodesMessage() {
         user("13900000503")
-        login("13900000503")
+        signIn("13900000503")
         val add = open<CommunityArticleAddActivity>()
         fun refused(): String? { add.click(R.id.tv_add_article); return toast() }
         assertEquals("请至少上传一张图片或者视频", refused())
-        idle(1000)
-        add.click(R.id.iv_choose_video)
+        add.openPicker(R.id.iv_choose_video)
         pick(add, picked("t5-long.mp4", 360, 640).apply { mimeType = "video/mp4"; duration = 5 * 60 * 1000L + 1 })
         assertEquals("请上传5分钟以内的视频", toast())
-        idle(1000)
-        add.click(R.id.iv_choose_pic)
+        add.openPicker(R.id.iv_choose_pic)
         pick(add, picked("t5-c.png", 40, 30))
         until { refused() == "请输入标题" }
         add.type(R.id.et_title, "  ")
@@ -238,7 +262,7 @@ class CommunityJobsTest : AppTest() {
         val me = user("13900000504")
         val id = data("community/app/add", "userId" to me, "title" to "T5旧标题", "content" to "旧内容", "addr" to "日本/东京",
             "time" to "2024-05-01", "images" to "[\"http://127.0.0.1/files/x.png\"]").get("id").asString
-        login("13900000504")
+        signIn("13900000504")
         val info = open<UserInfoActivity>()
         val list = info.findViewById<RecyclerView>(R.id.recycler)
         until { list.titles().contains("T5旧标题") }
@@ -267,7 +291,7 @@ class CommunityJobsTest : AppTest() {
             "images" to images).get("id").asString
         (1..11).forEach { api("community/app/comment/add", "userId" to author, "pid" to id, "type" to 0, "content" to "作者评论$it") }
         val me = user("13900000506")
-        login("13900000506")
+        signIn("13900000506")
         val detail = open<CommunityArticleDetail>(Intent().putExtra("id", id))
         until { detail.findViewById<TextView>(R.id.tv_content_title).text == "T5详情" }
         assertEquals("正文", detail.findViewById<TextView>(R.id.tv_content).text.toString())
@@ -330,8 +354,8 @@ class CommunityJobsTest : AppTest() {
     fun videoPostsFromTheFeedPageOnAndFromAProfileActForTheirAuthor() {
         val author = user("13900000507")
         val ids = (1..11).map { video(author, "T5视频$it") }
-        user("13900000508")
-        login("13900000508")
+        val me = user("13900000508")
+        signIn("13900000508")
         val main = open<MainActivity>()
         main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
         idle()
@@ -348,7 +372,7 @@ class CommunityJobsTest : AppTest() {
         // dragging past the last page brings the next page of videos of the same place
         pages.setCurrentItem(9, false)
         idle()
-        pages.beginFakeDrag(); pages.fakeDragBy(-100f); pages.endFakeDrag()
+        swipeUp(pages.getChildAt(0))
         until { pages.adapter!!.itemCount == videos }
 
         // a video opened from its author's profile: follow, like and comment go to that author
@@ -369,6 +393,6 @@ class CommunityJobsTest : AppTest() {
         box.findViewById<View>(R.id.tv_send).performClick()
         until { comments(ids[0]).any { it.get("content").asString == "好视频" } }
         assertEquals(author, comments(ids[0]).first().get("puserId").asString)
-        assertEquals(author, data("community/app/user/follow/list", "userId" to "").toString().let { author })
+        assertEquals(author, data("community/app/user/follow/list", "userId" to me).getAsJsonArray("2")[0].asString)
     }
 }

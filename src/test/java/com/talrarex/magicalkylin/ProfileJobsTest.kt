@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -24,7 +25,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talrarex.magicalkylin.activity.AddContactsActivity
+import com.talrarex.magicalkylin.activity.BloggerInfoActivity
+import com.talrarex.magicalkylin.activity.CommunityArticleDetail
 import com.talrarex.magicalkylin.activity.PersonDataActivity
+import com.talrarex.magicalkylin.activity.UserInfoActivity
 import com.talrarex.magicalkylin.utils.UserUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +44,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 1390000020x). */
+/** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 139000002xx). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest : AppTest() {
 
@@ -73,7 +77,7 @@ class ProfileJobsTest : AppTest() {
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    private fun View.tap(text: String) = texts(this).let { _ -> find(this, text)!!.performClick() }
+    private fun View.tap(text: String) = find(this, text)!!.performClick()
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -110,9 +114,9 @@ class ProfileJobsTest : AppTest() {
     class Media : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, c: CancellationSignal?) =
-            println(args?.keySet()?.map { it + "=" + args.get(it) }).let { _ -> rows(projection!!, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false) }
+            rows(projection!!, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false)
         override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) = rows(projection!!, true)
-        private fun rows(cols: Array<String>, any: Boolean) = MatrixCursor(cols).apply { println("ROWS ${cols.toList()} $any")
+        private fun rows(cols: Array<String>, any: Boolean) = MatrixCursor(cols).apply {
             if (any) addRow(cols.map {
                 when (it) {
                     "_id" -> 7L; "_data" -> picture.path; "mime_type" -> "image/png"; "width", "height" -> 300
@@ -153,6 +157,7 @@ class ProfileJobsTest : AppTest() {
         picker.click(com.luck.picture.lib.R.id.ps_complete_select)
         val crop = next(picker)
         crop.window.decorView.tap("✓")
+        // the crop screen's answer goes back to the picker that asked for it
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         until { UserUtil.getUser()?.photo?.contains("/files/") == true }
         val photo = UserUtil.getUser()!!.photo
@@ -271,8 +276,15 @@ class ProfileJobsTest : AppTest() {
         findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
     }.distinct()
 
-    private fun RecyclerView.rowOf(title: String): View = (0 until adapter!!.itemCount).asSequence().map { row(it) }
-        .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+    private fun RecyclerView.rowOf(text: String): View = (0 until adapter!!.itemCount).asSequence().map { row(it) }
+        .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == text || it.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == text }
+
+    /** The names in a list of users, as the user scrolls through it. */
+    private fun RecyclerView.names(): List<String> = (0 until adapter!!.itemCount).mapNotNull {
+        scrollToPosition(it)
+        idle(100)
+        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()
+    }.distinct()
 
     @Test
     fun myPageCountsTabsPagingDeleteEditAndSignature() {
@@ -322,5 +334,85 @@ class ProfileJobsTest : AppTest() {
         until { intro.isFinishing }
         until { info.findViewById<TextView>(R.id.tv_desc).text == "常驻曼谷的工程师" }
         assertEquals("常驻曼谷的工程师", saved(me)["signature"].asString)
+    }
+
+    @Test
+    fun myPageCollectPagingAndBlankSignature() {
+        val me = user("13900000207")
+        val other = user("13900000208")
+        val collected = (1..11).map { "T2收藏$it" }
+        collected.forEach { toggle(me, 0, "communityId" to post(other, it)) }
+        login("13900000207")
+        val info = open<UserInfoActivity>()
+        val grid = info.findViewById<RecyclerView>(R.id.recycler)
+        until { info.findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE }
+        info.click(R.id.tv_collect_article)
+        until(20000) { grid.titles().toSet() == collected.toSet() }
+
+        info.click(R.id.tv_desc)
+        val intro = next(info)
+        intro.type(R.id.et_introduce, "   ")
+        intro.click(R.id.tv_save)
+        idle()
+        assertFalse(intro.isFinishing)
+        assertEquals("", saved(me)["signature"].asString)
+    }
+
+    @Test
+    fun bloggerPageFromPostAuthorFollowUnfollowAndPosts() {
+        val blogger = user("13900000209")
+        val first = post(blogger, "T2博主文章1")
+        post(blogger, "T2博主文章2")
+        post(blogger, "T2博主视频", "video" to "http://127.0.0.1/t2b.mp4")
+        val me = user("13900000210")
+        login("13900000210")
+        val detail = open<CommunityArticleDetail>(Intent().putExtra("id", first))
+        until { detail.findViewById<TextView>(R.id.tv_userName).text == "用户0209" }
+        detail.click(R.id.iv_portrait)
+        val page = next(detail)
+        assertTrue(page is BloggerInfoActivity)
+        val grid = page.findViewById<RecyclerView>(R.id.recycler)
+        until { page.findViewById<TextView>(R.id.tv_nickname).text == "用户0209" }
+        until { grid.titles().toSet() == setOf("T2博主文章1", "T2博主文章2", "T2博主视频") }
+        page.click(R.id.tv_video)
+        until { grid.titles() == listOf("T2博主视频") }
+        page.click(R.id.tv_article)
+        until { grid.titles().toSet() == setOf("T2博主文章1", "T2博主文章2") }
+
+        val follow = page.findViewById<TextView>(R.id.tv_follow)
+        assertEquals("+ 关注", follow.text.toString())
+        follow.performClick()
+        assertEquals("已关注", follow.text.toString())
+        until { page.findViewById<TextView>(R.id.tv_fans_num).text == "1" }
+        assertEquals(listOf(blogger.toInt()), data("community/app/user/follow/list", "userId" to me).getAsJsonArray("2").map { it.asInt })
+        follow.performClick()
+        assertEquals("+ 关注", follow.text.toString())
+        until { page.findViewById<TextView>(R.id.tv_fans_num).text == "0" }
+        assertEquals(0, data("community/app/user/follow/list", "userId" to me).getAsJsonArray("2").size())
+    }
+
+    @Test
+    fun followAndFansListsFollowFromRow() {
+        val me = user("13900000211")
+        val idol = user("13900000212")
+        toggle(me, 2, "puserId" to idol)
+        val fans = (13..23).map { user("139000002$it") }
+        fans.forEach { toggle(it, 2, "puserId" to me) }
+        login("13900000211")
+        val info = open<UserInfoActivity>()
+        until { info.findViewById<TextView>(R.id.tv_fans_num).text == "11" }
+        info.click(R.id.layout_follow_fans)
+        val lists = next(info)
+        val list = lists.findViewById<RecyclerView>(R.id.recycler)
+        until { list.names() == listOf("用户0212") }
+        lists.click(R.id.layout_fans)
+        until(20000) { list.names().toSet() == (13..23).map { "用户02$it" }.toSet() }
+        val row = list.rowOf("用户0215")
+        assertEquals("+ 关注", row.findViewById<TextView>(R.id.tv_follow).text.toString())
+        row.findViewById<TextView>(R.id.tv_follow).performClick()
+        assertEquals("已关注", row.findViewById<TextView>(R.id.tv_follow).text.toString())
+        until { data("community/app/user/follow/list", "userId" to me).getAsJsonArray("2").size() == 2 }
+        assertEquals(setOf(idol, fans[2]).map { it.toInt() }.toSet(),
+            data("community/app/user/follow/list", "userId" to me).getAsJsonArray("2").map { it.asInt }.toSet())
     }
 }

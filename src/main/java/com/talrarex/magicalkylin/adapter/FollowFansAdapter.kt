@@ -22,7 +22,9 @@ class FollowFansAdapter : BaseQuickAdapter<UserBean, QuickViewHolder>() {
         imgPortrait.load(item?.photo)
         holder.setText(R.id.tv_nickname, item?.name)
 
-        // Only logged-in users get the followed mark.
+        // Only logged-in users get the followed mark; a recycled row starts unfollowed.
+        holder.getView<TextView>(R.id.tv_follow).isSelected = false
+        holder.setText(R.id.tv_follow, "+ 关注")
         if (UserUtil.isLogin()) {
             /**
              * 已关注用户的 id 列表
@@ -34,8 +36,6 @@ class FollowFansAdapter : BaseQuickAdapter<UserBean, QuickViewHolder>() {
                 // toInt(), which throws if it is not numeric.
                 for (followmList in communityFollow.`2`!!) {
                     if (followmList == item?.id?.toInt()) {
-                        // Only sets the followed state and never clears it, so a recycled view can
-                        // keep "已关注" from an earlier row.
                         holder.getView<TextView>(R.id.tv_follow).isSelected = true
                         holder.setText(R.id.tv_follow, "已关注")
                     }
