@@ -52,16 +52,16 @@ class CommunityAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
                     layoutParams.width = (imgWidth)
                     // Height is capped at 230dp, and centerCrop then trims the overflow so tall
                     // images do not stretch the cell.
-                    if (imgHeight > ScreenUtils.dp2px(context, 230)) {
-                        layoutParams.height = (ScreenUtils.dp2px(context, 230))
+                    if (imgHeight > ScreenUtils.dp2px(holder.itemView.context, 230)) {
+                        layoutParams.height = (ScreenUtils.dp2px(holder.itemView.context, 230))
                     } else {
                         layoutParams.height = (imgHeight)
                     }
 
                     // The holder may be recycled, so any earlier request on this view is cleared
                     // before the real load.
-                    Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_pic))
-                    Glide.with(context)
+                    Glide.with(holder.itemView.context).clear(holder.getView<ImageView>(R.id.iv_pic))
+                    Glide.with(holder.itemView.context)
                         .load(url)
                         .placeholder(R.drawable.default_bg)
                         .apply(RequestOptions.centerCropTransform())
