@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import com.luck.picture.lib.utils.DoubleUtils
 import com.talrarex.magicalkylin.activity.LoginActivity
 import com.talrarex.magicalkylin.utils.UserUtil
 import org.junit.Assert.assertTrue
@@ -31,6 +32,8 @@ abstract class AppTest {
         val base = "http://127.0.0.1:" + StubServer.start().port()
         System.setProperty("magicalkylin.baseUrl", "$base/newApi/")
         System.setProperty("magicalkylin.aiUrl", "$base/solve")
+        // The device clock starts again in each test, PictureSelector's double-tap guard (a static) does not: forget it.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     /** Lets the app work (main looper and network threads) until [done] holds; fails after [ms]. */

@@ -45,7 +45,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 139000002xx). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest : AppTest() {
 
     private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
@@ -93,14 +92,17 @@ class ProfileJobsTest : AppTest() {
 
     /** Drags the wheel up, a row at a time as a finger does, until [item] is in the middle. */
     private fun NumberPicker.pick(item: String) {
+        until { height > 0 }
         val x = width / 2f
         val y = height / 2f
-        while (displayedValues[value] != item) {
+        for (i in 0..displayedValues.size) {
+            if (displayedValues[value] == item) return
             for ((t, a, at) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, y), Triple(100L, MotionEvent.ACTION_MOVE, y - 20),
                     Triple(500L, MotionEvent.ACTION_MOVE, y - height / 3f), Triple(3000L, MotionEvent.ACTION_UP, y - height / 3f)))
                 dispatchTouchEvent(MotionEvent.obtain(0, t, a, x, at, 0))
             idle(100)
         }
+        throw AssertionError("$item not on the wheel: ${displayedValues[value]}")
     }
 
     private fun meTab(): Activity {
@@ -135,6 +137,7 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editProfileFromMeTab() {
         val app = RuntimeEnvironment.getApplication()
         Media.picture = File(app.cacheDir, "IMG_0001.png").apply {
@@ -190,7 +193,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun profileChecks() {
-        user("13900000202")
+        val id = user("13900000202")
         login("13900000202")
         val pd = open<PersonDataActivity>()
         pd.click(R.id.city_layout)
@@ -201,6 +204,17 @@ class ProfileJobsTest : AppTest() {
         assertEquals("昵称不能为空", toast())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("用户0202", pd.findViewById<TextView>(R.id.name).text)
+        dialog().tap("取消")
+        // another service country: its own city list, the city stored as picked
+        pd.click(R.id.country_layout)
+        dialog().wheels()[0].pick("美国")
+        dialog().tap("确定")
+        until { UserUtil.getUser()!!.citizenship == "美国" }
+        pd.click(R.id.city_layout)
+        dialog().wheels()[0].pick("西雅图")
+        dialog().tap("确定")
+        until { saved(id)["cityName"].asString == "西雅图" }
+        assertEquals("西雅图", pd.findViewById<TextView>(R.id.city).text.toString())
     }
 
     private fun RecyclerView.row(i: Int): View {

@@ -89,9 +89,8 @@ class TrainingLocationJobsTest : AppTest() {
         courses.row(0).performClick()
         val detail = next(training) as CourseDetailActivity
         val page = detail.window.decorView
-        until { texts(page).contains("第2节 抢劫应对") }
-        assertTrue(texts(page).containsAll(listOf("突发事件应急处置", "¥199", "应急流程与案例分析。", "共2节",
-            "第1节 骚乱应对", "陈安", "立即购课")))
+        until { texts(page).containsAll(listOf("突发事件应急处置", "¥199", "应急流程与案例分析。", "共2节",
+            "第1节 骚乱应对", "第2节 抢劫应对", "陈安", "立即购课")) }
         detail.click(R.id.tv_collect)
         until { get("server-eduapp/lesson/category/cloud/userPackage?userId=$me").toString().contains("\"id\":503") }
         detail.click(R.id.tv_collect)
