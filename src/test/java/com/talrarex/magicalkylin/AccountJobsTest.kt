@@ -32,12 +32,6 @@ class AccountJobsTest : AppTest() {
     /** The server answers this account and password (what it stored). */
     private fun serverLogin(phone: String, pwd: String) = runBlocking { apiService.login(phone, pwd) }
 
-    /** A user registered earlier (set up on the server, not through the screens). */
-    private fun registered(phone: String, pwd: String) = runBlocking {
-        apiService.getCode(phone)
-        apiService.register(phone, pwd, StubServer.lastCode(phone)!!)
-    }
-
     /** WXEntryActivity opened as WeChat delivers its SendAuth answer. */
     private fun wechatAnswers(err: Int, authCode: String?): WXEntryActivity {
         val resp = SendAuth.Resp().apply { errCode = err; code = authCode; state = "wechat_1" }
@@ -46,12 +40,6 @@ class AccountJobsTest : AppTest() {
             .putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_wxapi_command_type", 1).putExtra("_mmessage_checksum", b.a("", 0x28000000, "com.tencent.mm"))
         return open<WXEntryActivity>(intent)
-    }
-
-    private fun meTab(main: MainActivity): View {
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
-        idle()
-        return main.findViewById(R.id.setting_layout)
     }
 
     @Test
@@ -76,7 +64,8 @@ class AccountJobsTest : AppTest() {
     @Test
     fun registerFromMeTab() {
         val main = open<MainActivity>()
-        meTab(main).performClick()
+        main.tab(R.id.wdFragment)
+        main.click(R.id.setting_layout)
         val login = next(main) as LoginActivity
         login.click(R.id.toregist)
         val regist = next(login) as RegistActivity
@@ -125,7 +114,8 @@ class AccountJobsTest : AppTest() {
     @Test
     fun loginFromMeTabShowsUser() {
         val main = open<MainActivity>()
-        meTab(main).performClick()
+        main.tab(R.id.wdFragment)
+        main.click(R.id.setting_layout)
         val login = next(main) as LoginActivity
         assertEquals("登录", login.findViewById<TextView>(R.id.tv_title).text.toString())
         login.type(R.id.login_phone, "13800000001")
@@ -135,7 +125,7 @@ class AccountJobsTest : AppTest() {
         val main2 = next(login) as MainActivity
         assertTrue(login.isFinishing)
         assertEquals("1001", UserUtil.userId)
-        meTab(main2)
+        main2.tab(R.id.wdFragment)
         assertEquals("张伟", main2.findViewById<TextView>(R.id.user_name).text.toString())
     }
 
@@ -170,7 +160,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun forgottenPasswordThenLogin() {
-        registered("13900000104", "old104")
+        user("13900000104", "old104")
         val login = open<LoginActivity>()
         login.click(R.id.forgetpwd)
         val regist = next(login) as RegistActivity
@@ -210,8 +200,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun bindPhoneFromProfile() {
-        registered("13900000106", "pw106x")
-        login("13900000106", "pw106x")
+        newUser("13900000106", "pw106x")
         val person = Robolectric.buildActivity(PersonDataActivity::class.java).setup()
         person.get().click(R.id.phone_layout)
         val bind = next(person.get()) as BindPhoneActivity
@@ -229,8 +218,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun bindPhoneChecks() {
-        registered("13900000108", "pw108x")
-        login("13900000108", "pw108x")
+        newUser("13900000108", "pw108x")
         val bind = open<BindPhoneActivity>()
         bind.click(R.id.tv_get_code)
         assertEquals("请输入手机号", toast())
@@ -254,7 +242,8 @@ class AccountJobsTest : AppTest() {
         val main = open<MainActivity>()
         val app = main.application
         File(app.cacheDir, "t1-cache.bin").writeBytes(ByteArray(1024 * 1024))
-        meTab(main).performClick()
+        main.tab(R.id.wdFragment)
+        main.click(R.id.setting_layout)
         val settings = next(main) as SettingsActivity
         assertEquals("1.00MB", settings.findViewById<TextView>(R.id.name).text.toString())
         settings.click(R.id.qlhc_layout)

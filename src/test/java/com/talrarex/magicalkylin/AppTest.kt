@@ -3,8 +3,17 @@ package com.talrarex.magicalkylin
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.talrarex.magicalkylin.activity.LoginActivity
 import com.talrarex.magicalkylin.utils.UserUtil
@@ -13,11 +22,18 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * What the job tests share: the server stand-in in this JVM, the app's own time and network threads, and screens
@@ -81,5 +97,101 @@ abstract class AppTest {
         login.findViewById<CheckBox>(R.id.login_check).isChecked = true
         login.click(R.id.login_btn)
         until { UserUtil.isLogin() }
+    }
+
+    /** A call to the server stand-in (server-safety/[path], JSON [body]) as another client makes it; answers the envelope. */
+    fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
+        val c = URL(System.getProperty("magicalkylin.baseUrl") + "server-safety/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** The data object of an [api] answer. */
+    fun data(path: String, vararg body: Pair<String, Any>): JsonObject = api(path, *body).getAsJsonObject("data")
+
+    /** Registers a user of the test's own on the server (not through the screens) and returns its id. */
+    fun user(phone: String, pwd: String = "abc12345"): String {
+        api("register/customer/app/phoneyzm", "phone" to phone)
+        return data("register/customer/app/register", "phone" to phone, "pwd" to pwd, "yzm" to StubServer.lastCode(phone)!!)["id"].asString
+    }
+
+    /** Registers a user of the test's own and logs in as it; returns its id. */
+    fun newUser(phone: String, pwd: String = "abc12345") = user(phone, pwd).also { login(phone, pwd) }
+
+    /** Taps bottom-bar item [item] of MainActivity (R.id.wdFragment etc.) and lets the tab show. */
+    fun Activity.tab(item: Int) {
+        findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = item
+        idle()
+    }
+
+    /** The non-blank texts shown under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown TextView under [view] whose text is [text], or null. */
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text [text] under this view; fails if there is none. */
+    fun View.tap(text: String) = find(this, text)!!.performClick()
+
+    /** The wheels (NumberPickers) under this view. */
+    fun View.wheels(): List<NumberPicker> = when (this) {
+        is NumberPicker -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).wheels() }
+        else -> emptyList()
+    }
+
+    /** The latest dialog's window view. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The latest popup window's content. */
+    fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    /** The texts of [id] in the rows of a list, as the user scrolls through them. */
+    fun RecyclerView.textsOf(id: Int): List<String> = (0 until adapter!!.itemCount).mapNotNull {
+        scrollToPosition(it)
+        idle(100)
+        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+    }.distinct()
+
+    /** The titles (R.id.tv_title) in the rows of a list, as the user scrolls through them. */
+    fun RecyclerView.titles() = textsOf(R.id.tv_title)
+
+    /** The row of a list whose [id] shows [text], scrolled to. */
+    fun RecyclerView.rowWith(id: Int, text: String): View {
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i)
+            idle(100)
+            val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(id)?.text?.toString() == text) return row
+        }
+        throw AssertionError("no row $text")
+    }
+
+    /** The row of a list titled (R.id.tv_title) [title], scrolled to. */
+    fun RecyclerView.rowOf(title: String) = rowWith(R.id.tv_title, title)
+
+    /** A PNG picture [name] of [w] x [h] in the app's cache, as the gallery holds it. */
+    fun picture(name: String, w: Int = 40, h: Int = 30) = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        .apply { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", this) }
+
+    /** Answers the PictureSelector screen that [screen] started with [media], as the app's launcher receives it. */
+    fun pick(screen: Activity, vararg media: LocalMedia) {
+        val started = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).nextStartedActivity // the picker's own screen is answered here, not opened
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(*media)))
     }
 }

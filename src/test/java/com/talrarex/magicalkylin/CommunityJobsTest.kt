@@ -1,23 +1,17 @@
 package com.talrarex.magicalkylin
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.talrarex.magicalkylin.activity.BloggerInfoActivity
 import com.talrarex.magicalkylin.activity.CommunityArticleAddActivity
@@ -31,38 +25,13 @@ import com.talrarex.magicalkylin.activity.UserInfoActivity
 import com.talrarex.magicalkylin.fragment.CommunityVideoDetailFragment
 import com.talrarex.magicalkylin.utils.UserUtil
 import com.youth.banner.Banner
-import java.awt.image.BufferedImage
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class CommunityJobsTest : AppTest() {
-
-    /** A call to the server stand-in as another client (or a check of what it stored). */
-    private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("magicalkylin.baseUrl") + "server-safety/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun data(path: String, vararg body: Pair<String, Any>) = api(path, *body).getAsJsonObject("data")
-
-    /** Registers a user of this test's own (139000005xx) and returns its id. */
-    private fun user(phone: String): String {
-        api("register/customer/app/phoneyzm", "phone" to phone)
-        return data("register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
-            "yzm" to stub.server.StubServer.lastCode(phone)!!).get("id").asString
-    }
 
     /** Logs in; the screens the login screen started are left behind, as the user goes on elsewhere. */
     private fun signIn(phone: String) {
@@ -71,13 +40,6 @@ class CommunityJobsTest : AppTest() {
     }
 
     private fun post(id: String) = data("community/app/detail", "id" to id)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A finger drag upwards across [view]. */
     private fun swipeUp(view: View) {
@@ -89,36 +51,6 @@ class CommunityJobsTest : AppTest() {
         ev(android.view.MotionEvent.ACTION_UP, 300f, 120)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Taps the shown text [text] under [root]. */
-    private fun tap(root: View, text: String) =
-        views(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-
-    /** The texts of [id] in the rows of a list, as the user scrolls through them. */
-    private fun RecyclerView.titlesOf(id: Int): List<String> {
-        val out = mutableListOf<String>()
-        for (i in 0 until adapter!!.itemCount) {
-            scrollToPosition(i); idle(100)
-            findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.let { out += it.text.toString() }
-        }
-        return out.distinct()
-    }
-
-    private fun RecyclerView.rowWith(id: Int, text: String): View {
-        for (i in 0 until adapter!!.itemCount) {
-            scrollToPosition(i); idle(100)
-            val row = findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (row.findViewById<TextView>(id)?.text == text) return row
-        }
-        throw AssertionError("no row $text")
-    }
-
-    private fun RecyclerView.titles() = titlesOf(R.id.tv_title)
-
-    private fun RecyclerView.rowOf(title: String) = rowWith(R.id.tv_title, title)
-
     @Test
     fun communityTabFeedTabsLikePagingSearchAndPublish() {
         val me = user("13900000501")
@@ -128,8 +60,7 @@ class CommunityJobsTest : AppTest() {
         api("community/app/community/follow", "userId" to me, "type" to 2, "puserId" to 1002, "follow" to 1)
         signIn("13900000501")
         val main = open<MainActivity>()
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
-        idle()
+        main.tab(R.id.sqFragment)
         val feed = main.findViewById<RecyclerView>(R.id.recycler)
         until { feed.adapter!!.itemCount > 10 }
         // 全部: the newest ten, then the footer pages on to the end
@@ -175,28 +106,9 @@ class CommunityJobsTest : AppTest() {
 
     /** A picture the test puts on the device, as PictureSelector hands it back (width and height 0 when unknown). */
     private fun picked(name: String, w: Int, h: Int) = LocalMedia().apply {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        val file = picture(name)
         path = file.path; realPath = file.path; sandboxPath = file.path; mimeType = "image/png"; fileName = name
         width = w; height = h
-    }
-
-    /**
-     * Taps [id], which opens PictureSelector. Its double-tap guard keeps the last tap's clock time in a static field,
-     * which here outlives the device's clock from one test to the next: it is cleared first.
-     */
-    private fun Activity.openPicker(id: Int) {
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -1000L)
-        click(id)
-    }
-
-    /** Answers the PictureSelector screen [add] started with [media], as the app's launcher receives it. */
-    private fun pick(add: Activity, vararg media: LocalMedia) {
-        val started = shadowOf(add).nextStartedActivityForResult
-        shadowOf(add).nextStartedActivity // the picker's own screen is answered here, not opened
-        shadowOf(add).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(*media)))
     }
 
     @Test
@@ -204,18 +116,18 @@ class CommunityJobsTest : AppTest() {
         user("13900000502")
         signIn("13900000502")
         val add = open<CommunityArticleAddActivity>()
-        add.openPicker(R.id.iv_choose_pic)
+        add.click(R.id.iv_choose_pic)
         pick(add, picked("t5-a.png", 40, 30), picked("t5-b.png", 0, 0))
         add.type(R.id.et_title, "T5发布的笔记")
         add.type(R.id.et_content, "两张图片")
         until { add.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
         add.click(R.id.layout_location)
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val places = popup()
         idle()
-        popup.findViewById<RecyclerView>(R.id.recycler_right).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        places.findViewById<RecyclerView>(R.id.recycler_right).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("泰国/清迈", add.findViewById<TextView>(R.id.tv_location).text.toString())
         add.click(R.id.layout_publish_time)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        dialog().tap("确定")
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), add.findViewById<TextView>(R.id.tv_publish_time).text.toString())
         add.findViewById<CheckBox>(R.id.login_check).isChecked = true
         add.click(R.id.tv_add_article)
@@ -233,10 +145,11 @@ class CommunityJobsTest : AppTest() {
         val add = open<CommunityArticleAddActivity>()
         fun refused(): String? { add.click(R.id.tv_add_article); return toast() }
         assertEquals("请至少上传一张图片或者视频", refused())
-        add.openPicker(R.id.iv_choose_video)
+        add.click(R.id.iv_choose_video)
         pick(add, picked("t5-long.mp4", 360, 640).apply { mimeType = "video/mp4"; duration = 5 * 60 * 1000L + 1 })
         assertEquals("请上传5分钟以内的视频", toast())
-        add.openPicker(R.id.iv_choose_pic)
+        idle(1000) // a user's pause: PictureSelector takes taps within 600 ms for a double tap
+        add.click(R.id.iv_choose_pic)
         pick(add, picked("t5-c.png", 40, 30))
         until { refused() == "请输入标题" }
         add.type(R.id.et_title, "  ")
@@ -246,11 +159,11 @@ class CommunityJobsTest : AppTest() {
         add.type(R.id.et_content, "内容")
         assertEquals("请选择地点", refused())
         add.click(R.id.layout_location)
-        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
+        popup().tap("确定")
         assertEquals("泰国/曼谷", add.findViewById<TextView>(R.id.tv_location).text.toString())
         assertEquals("请选择拍摄时间", refused())
         add.click(R.id.layout_publish_time)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        dialog().tap("确定")
         assertEquals("请阅读并勾选用户协议及隐私政策", refused())
         idle()
         assertEquals(0, data("community/app/list", "title" to "T5未发布", "content" to "", "addr" to "", "userId" to "", "type" to "",
@@ -267,7 +180,7 @@ class CommunityJobsTest : AppTest() {
         val list = info.findViewById<RecyclerView>(R.id.recycler)
         until { list.titles().contains("T5旧标题") }
         list.rowOf("T5旧标题").findViewById<View>(R.id.iv_more).performClick()
-        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "编辑")
+        popup().tap("编辑")
         val edit = next(info) as CommunityArticleAddActivity
         assertEquals("T5旧标题", edit.findViewById<TextView>(R.id.et_title).text.toString())
         assertEquals("日本/东京", edit.findViewById<TextView>(R.id.tv_location).text.toString())
@@ -312,26 +225,26 @@ class CommunityJobsTest : AppTest() {
 
         // the comments come in pages of ten; the list's footer loads the next
         val list = detail.findViewById<RecyclerView>(R.id.recycler_comment)
-        until { list.titlesOf(R.id.tv_content).size == 10 }
-        (views(list).first { it is TextView && it.text == "Click to load more" }.parent as View).performClick()
-        until { list.titlesOf(R.id.tv_content).size == 11 }
+        until { list.textsOf(R.id.tv_content).size == 10 }
+        (find(list, "Click to load more")!!.parent as View).performClick()
+        until { list.textsOf(R.id.tv_content).size == 11 }
 
         // a comment of my own, a reply to the author's, then mine deleted
         detail.click(R.id.tv_to_comment)
-        val box = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val box = popup()
         box.findViewById<TextView>(R.id.et_comment_content).text = "我的评论"
         box.findViewById<View>(R.id.tv_send).performClick()
         until { comments(id).any { it.get("content").asString == "我的评论" } }
-        until { list.titlesOf(R.id.tv_content).contains("我的评论") }
+        until { list.textsOf(R.id.tv_content).contains("我的评论") }
         list.rowWith(R.id.tv_content, "作者评论3").performClick()
-        val reply = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val reply = popup()
         reply.findViewById<TextView>(R.id.et_reply_content).text = "我的回复"
         reply.findViewById<View>(R.id.tv_send).performClick()
         until { comments(id).first { it.get("content").asString == "作者评论3" }.getAsJsonArray("commentItems").size() == 1 }
         list.rowWith(R.id.tv_content, "我的评论").performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        dialog().tap("删除")
         until { comments(id).none { it.get("content").asString == "我的评论" } }
-        until { !list.titlesOf(R.id.tv_content).contains("我的评论") }
+        until { !list.textsOf(R.id.tv_content).contains("我的评论") }
     }
 
     @Test
@@ -339,7 +252,7 @@ class CommunityJobsTest : AppTest() {
         UserUtil.clearUser()
         val detail = open<CommunityArticleDetail>(Intent().putExtra("id", "2001"))
         until { detail.findViewById<TextView>(R.id.tv_content_title).text == "曼谷街头安全小记" }
-        until { detail.findViewById<RecyclerView>(R.id.recycler_comment).titlesOf(R.id.tv_content).contains("很实用，谢谢分享！") }
+        until { detail.findViewById<RecyclerView>(R.id.recycler_comment).textsOf(R.id.tv_content).contains("很实用，谢谢分享！") }
         for (action in listOf(R.id.tv_follow, R.id.tv_like, R.id.tv_collect, R.id.tv_to_comment)) {
             detail.findViewById<View>(R.id.bottom).findViewById<View>(action)?.performClick() ?: detail.click(action)
             assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
@@ -357,8 +270,7 @@ class CommunityJobsTest : AppTest() {
         val me = user("13900000508")
         signIn("13900000508")
         val main = open<MainActivity>()
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
-        idle()
+        main.tab(R.id.sqFragment)
         val feed = main.findViewById<RecyclerView>(R.id.recycler)
         until { feed.titles().contains("T5视频11") }
         feed.rowOf("T5视频11").performClick()
@@ -386,9 +298,9 @@ class CommunityJobsTest : AppTest() {
         detail.click(R.id.tv_like)
         until { post(ids[0]).get("likeNumber").asInt == 1 }
         detail.click(R.id.tv_comment)
-        val comments = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val comments = popup()
         comments.findViewById<View>(R.id.bottom).performClick()
-        val box = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val box = popup()
         box.findViewById<TextView>(R.id.et_comment_content).text = "好视频"
         box.findViewById<View>(R.id.tv_send).performClick()
         until { comments(ids[0]).any { it.get("content").asString == "好视频" } }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,15 +38,7 @@ class HomeJobsTest : AppTest() {
     private fun RecyclerView.row(text: String): View =
         (0 until childCount).map { getChildAt(it) }.first { v -> texts(v).any { it == text } }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun news(a: Activity, id: Int) = (a.findViewById<RecyclerView>(id).adapter as STOAdapter).data.map { it.title }
-
-    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     private fun updateDialog() =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_version_name) != null }

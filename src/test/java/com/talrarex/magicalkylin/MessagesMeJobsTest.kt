@@ -2,24 +2,19 @@ package com.talrarex.magicalkylin
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
@@ -35,8 +30,6 @@ import com.talrarex.magicalkylin.bean.News
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,37 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 
 /** A tall screen, so that the lists show all their rows. */
 @Config(qualifiers = "h2000dp")
 class MessagesMeJobsTest : AppTest() {
-
-    /** A call to the server stand-in as another client would make it (the data other users create). */
-    private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("magicalkylin.baseUrl") + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    /** Registers a user of this test's own (139000006xx) and returns its id. */
-    private fun user(phone: String): String {
-        api("server-safety/register/customer/app/phoneyzm", "phone" to phone)
-        val r = api("server-safety/register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
-            "yzm" to StubServer.lastCode(phone))
-        return r.getAsJsonObject("data").get("id").asString
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts shown under [view], without the times ("3秒前"), which depend on the clock. */
     private fun shown(view: View) = texts(view).filterNot { it.endsWith("前") || it == "刚刚" }
@@ -83,27 +50,18 @@ class MessagesMeJobsTest : AppTest() {
     private fun rowOf(root: View, text: String): View =
         generateSequence(find(root, text)) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun messagesTabShowsInteractionsOpensThemAndMarksThemRead() {
         val a = user("13900000601")
         val b = user("13900000602")
-        val post = api("server-safety/community/app/add",
-            "userId" to a, "title" to "T6的帖子", "content" to "内容").getAsJsonObject("data").get("id").asString
-        api("server-safety/community/app/community/follow", "userId" to b, "type" to 2, "puserId" to a, "follow" to 1)
-        api("server-safety/community/app/community/follow", "userId" to b, "type" to 1, "communityId" to post, "follow" to 1)
-        val comment = api("server-safety/community/app/comment/add", "userId" to b, "pid" to post, "type" to 0,
-            "content" to "写得好").getAsJsonObject("data").get("id").asString
+        val post = data("community/app/add", "userId" to a, "title" to "T6的帖子", "content" to "内容").get("id").asString
+        api("community/app/community/follow", "userId" to b, "type" to 2, "puserId" to a, "follow" to 1)
+        api("community/app/community/follow", "userId" to b, "type" to 1, "communityId" to post, "follow" to 1)
+        val comment = data("community/app/comment/add", "userId" to b, "pid" to post, "type" to 0, "content" to "写得好").get("id").asString
         login("13900000601")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.xxFragment
+        main.get().tab(R.id.xxFragment)
         until { main.get().findViewById<RecyclerView>(R.id.xx_recycler)?.let { texts(it).contains("3") } == true }
         val list = main.get().findViewById<RecyclerView>(R.id.xx_recycler)
         val row = texts(list.getChildAt(0))
@@ -131,7 +89,7 @@ class MessagesMeJobsTest : AppTest() {
 
         // leaving the screen marks them read: the server has none unread, the tab shows no count
         screen.pause().stop()
-        until { api("server-safety/message/push/count", "userId" to a).getAsJsonArray("data").size() == 0 }
+        until { api("message/push/count", "userId" to a).getAsJsonArray("data").size() == 0 }
         main.pause().resume()
         until { !texts(list).contains("3") }
     }
@@ -142,7 +100,7 @@ class MessagesMeJobsTest : AppTest() {
         val c = user("13900000603")
         val d = user("13900000604")
         for (i in 1..11) for (on in listOf(1, 0))
-            api("server-safety/community/app/community/follow", "userId" to d, "type" to 2, "puserId" to c, "follow" to on)
+            api("community/app/community/follow", "userId" to d, "type" to 2, "puserId" to c, "follow" to on)
         login("13900000603")
         val screen = Robolectric.buildActivity(InteractMessageActivity::class.java).setup()
         val page = screen.get().findViewById<ViewGroup>(R.id.viewPager2)
@@ -159,7 +117,7 @@ class MessagesMeJobsTest : AppTest() {
         until { texts(page).contains("关注") }
         rowOf(page, "关注").findViewById<View>(R.id.tv_follow).performClick()
         until { !texts(page).contains("关注") }
-        val follows = api("server-safety/community/app/user/follow/list", "userId" to c).getAsJsonObject("data")
+        val follows = data("community/app/user/follow/list", "userId" to c)
         assertEquals(d, follows.getAsJsonArray("2")[0].asString)
 
         screen.pause().stop().destroy()
@@ -170,9 +128,9 @@ class MessagesMeJobsTest : AppTest() {
     @Test
     fun meTabSendsALoggedOutUserToLoginAndOpensEachRowWhenLoggedIn() {
         val photo = System.getProperty("magicalkylin.baseUrl") + "files/gen-t6.png"
-        api("server-safety/user/customer/app/editCustomer", "id" to user("13900000605"), "photo" to photo)
+        api("user/customer/app/editCustomer", "id" to user("13900000605"), "photo" to photo)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
+        main.get().tab(R.id.wdFragment)
         until { main.get().findViewById<View>(R.id.wddd_layout) != null }
         val rows = mapOf(R.id.wddd_layout to MyOderActivity::class.java, R.id.wdhy_layout to MyMemberActivity::class.java,
             R.id.wdpx_layout to MyTrainActivity::class.java, R.id.wszl_layout to PersonDataActivity::class.java,
@@ -201,27 +159,18 @@ class MessagesMeJobsTest : AppTest() {
     }
 
     /** Picks option [index] in the wheel dialog now showing and confirms it. */
-    private fun pick(index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        val root = dialog.window!!.decorView
-        fun find(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.value = index
-        find(root, "确定")!!.performClick()
+    private fun choose(index: Int) {
+        dialog().wheels()[0].value = index
+        dialog().tap("确定")
         idle(100)
-    }
-
-    /** A picture file as the gallery would hold it. */
-    private fun picture(dir: File, name: String) = File(dir, name).apply {
-        outputStream().use { Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun companySettleInChecksEachFieldInOrderAndSavesTheApplication() {
-        val id = user("13900000606")
-        login("13900000606")
+        val id = newUser("13900000606")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
+        main.tab(R.id.wdFragment)
         until { main.findViewById<View>(R.id.gysrz_layout) != null }
         main.click(R.id.gysrz_layout)
         val company = next(main) as CompanyEnterActivity
@@ -236,10 +185,10 @@ class MessagesMeJobsTest : AppTest() {
         company.click(R.id.iv_logo)
         val picker = SelectorProviders.getInstance().selectorConfig
         val host = Fragment().also { company.supportFragmentManager.beginTransaction().add(it, "picker").commitNow() }
-        picker.cropFileEngine.onStartCrop(host, Uri.fromFile(picture(company.cacheDir, "logo.png")),
+        picker.cropFileEngine.onStartCrop(host, Uri.fromFile(picture("logo.png", 120, 80)),
             Uri.fromFile(File(company.cacheDir, "CROP_logo.jpg")), null, 69)
         val crop = Robolectric.buildActivity(UCropActivity::class.java, shadowOf(company).nextStartedActivity).setup().get()
-        find(crop.window.decorView, "✓")!!.performClick()
+        crop.window.decorView.tap("✓")
         val cropped = shadowOf(crop).resultIntent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!
         assertEquals(1.0, BitmapFactory.decodeFile(cropped).let { it.width.toDouble() / it.height }, 0.01)
         picker.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(company, cropped).apply {
@@ -249,15 +198,15 @@ class MessagesMeJobsTest : AppTest() {
         company.type(R.id.et_company_name, "T6安保")
         refused("请选择公司类型")
         company.click(R.id.tv_company_type)
-        pick(1)
+        choose(1)
         refused("请选择服务国家")
         company.click(R.id.tv_city_serve)
         assertEquals("请先选择服务国家", toast())
         company.click(R.id.tv_country_serve)
-        pick(3)
+        choose(3)
         refused("请选择服务城市")
         company.click(R.id.tv_city_serve)
-        pick(1)
+        choose(1)
         refused("请输入联系电话")
         company.type(R.id.et_phone, "12345")
         refused("请输入正确的联系电话")
@@ -271,11 +220,8 @@ class MessagesMeJobsTest : AppTest() {
         // credentials: the "add" cell opens the gallery; two pictures come back and are uploaded
         val grid = company.findViewById<RecyclerView>(R.id.recycler)
         grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
-        val gallery = shadowOf(company).nextStartedActivityForResult
-        val picked = arrayListOf("a.png", "b.png").map { n ->
-            picture(company.cacheDir, n).path.let { LocalMedia.generateLocalMedia(company, it).apply { sandboxPath = it } } }
-        shadowOf(company).receiveResult(gallery.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(picked)))
+        pick(company, *listOf("a.png", "b.png").map { n ->
+            picture(n, 120, 80).path.let { LocalMedia.generateLocalMedia(company, it).apply { sandboxPath = it } } }.toTypedArray())
         until { grid.adapter!!.itemCount == 3 }
         company.type(R.id.et_company_intro, "专业安保")
         idle(1500)

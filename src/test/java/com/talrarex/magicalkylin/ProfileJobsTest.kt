@@ -1,7 +1,6 @@
 package com.talrarex.magicalkylin
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -15,15 +14,10 @@ import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.talrarex.magicalkylin.activity.AddContactsActivity
 import com.talrarex.magicalkylin.activity.BloggerInfoActivity
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
@@ -39,56 +33,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 139000002xx). */
 class ProfileJobsTest : AppTest() {
 
-    private fun api(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("magicalkylin.baseUrl") + "server-safety/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(Gson().toJson(body.toMap()).toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun data(path: String, vararg body: Pair<String, Any>) = api(path, *body).getAsJsonObject("data")
-
-    /** Registers a user of this test's own and returns its id. */
-    private fun user(phone: String): String {
-        api("register/customer/app/phoneyzm", "phone" to phone)
-        return data("register/customer/app/register", "phone" to phone, "pwd" to "abc12345",
-            "yzm" to StubServer.lastCode(phone)!!).get("id").asString
-    }
-
     private fun saved(id: String) = data("user/customer/app/detail", "id" to id)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
-
-    private fun View.tap(text: String) = find(this, text)!!.performClick()
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun View.wheels(): List<NumberPicker> = when (this) {
-        is NumberPicker -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).wheels() }
-        else -> emptyList()
-    }
 
     /** Drags the wheel up, a row at a time as a finger does, until [item] is in the middle. */
     private fun NumberPicker.pick(item: String) {
@@ -103,13 +54,6 @@ class ProfileJobsTest : AppTest() {
             idle(100)
         }
         throw AssertionError("$item not on the wheel: ${displayedValues[value]}")
-    }
-
-    private fun meTab(): Activity {
-        val main = open<MainActivity>()
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.wdFragment
-        idle()
-        return main
     }
 
     /** The pictures on the device: one image in the media store (authority "media"), on the first page only. */
@@ -147,9 +91,9 @@ class ProfileJobsTest : AppTest() {
         Robolectric.setupContentProvider(Media::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val id = user("13900000201")
-        login("13900000201")
-        val main = meTab()
+        val id = newUser("13900000201")
+        val main = open<MainActivity>()
+        main.tab(R.id.wdFragment)
         main.click(R.id.wszl_layout)
         val pd = next(main) as PersonDataActivity
         pd.click(R.id.head_layout)
@@ -193,8 +137,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun profileChecks() {
-        val id = user("13900000202")
-        login("13900000202")
+        val id = newUser("13900000202")
         val pd = open<PersonDataActivity>()
         pd.click(R.id.city_layout)
         assertEquals("请先选择服务国家", toast())
@@ -228,8 +171,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun emergencyContactsAddEditDelete() {
-        val id = user("13900000203")
-        login("13900000203")
+        val id = newUser("13900000203")
         val pd = Robolectric.buildActivity(PersonDataActivity::class.java).setup()
         val list = pd.get().findViewById<RecyclerView>(R.id.persondata_recycler)
         pd.get().click(R.id.layout_add_contacts)
@@ -260,8 +202,7 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun contactChecks() {
-        val id = user("13900000204")
-        login("13900000204")
+        val id = newUser("13900000204")
         val add = open<AddContactsActivity>()
         add.type(R.id.et_phone, "13700000003")
         add.click(R.id.tv_save)
@@ -283,23 +224,6 @@ class ProfileJobsTest : AppTest() {
     private fun toggle(user: String, type: Int, vararg target: Pair<String, Any>) =
         api("community/app/community/follow", "userId" to user, "type" to type, "follow" to 1, *target)
 
-    /** The titles the grid holds, as the user scrolls through it (scrolling to its end pages on). */
-    private fun RecyclerView.titles(): List<String> = (0 until adapter!!.itemCount).mapNotNull {
-        scrollToPosition(it)
-        idle(100)
-        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
-    }.distinct()
-
-    private fun RecyclerView.rowOf(text: String): View = (0 until adapter!!.itemCount).asSequence().map { row(it) }
-        .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == text || it.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == text }
-
-    /** The names in a list of users, as the user scrolls through it. */
-    private fun RecyclerView.names(): List<String> = (0 until adapter!!.itemCount).mapNotNull {
-        scrollToPosition(it)
-        idle(100)
-        findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()
-    }.distinct()
-
     @Test
     fun myPageCountsTabsPagingDeleteEditAndSignature() {
         val me = user("13900000205")
@@ -311,8 +235,7 @@ class ProfileJobsTest : AppTest() {
         toggle(me, 2, "puserId" to other)
         login("13900000205")
         val main = open<MainActivity>()
-        main.findViewById<BottomNavigationView>(R.id.bottom).selectedItemId = R.id.sqFragment
-        idle()
+        main.tab(R.id.sqFragment)
         main.click(R.id.iv_portrait)
         val info = next(main)
         until { info.findViewById<TextView>(R.id.tv_nickname).text == "用户0205" }
@@ -332,12 +255,12 @@ class ProfileJobsTest : AppTest() {
         info.click(R.id.tv_all)
         until { grid.titles().contains("T2帖1") }
         grid.rowOf("T2帖1").findViewById<View>(R.id.iv_more).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_delete).performClick()
+        popup().findViewById<View>(R.id.tv_delete).performClick()
         dialog().tap("确定")
         until { api("community/app/detail", "id" to mine[0])["status"].asInt != 200 }
         until { !grid.titles().contains("T2帖1") }
         grid.rowOf("T2帖2").findViewById<View>(R.id.iv_more).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit).performClick()
+        popup().findViewById<View>(R.id.tv_edit).performClick()
         val edit = next(info)
         assertEquals("T2帖2", edit.findViewById<TextView>(R.id.et_title).text.toString())
 
@@ -378,8 +301,7 @@ class ProfileJobsTest : AppTest() {
         val first = post(blogger, "T2博主文章1")
         post(blogger, "T2博主文章2")
         post(blogger, "T2博主视频", "video" to "http://127.0.0.1/t2b.mp4")
-        val me = user("13900000210")
-        login("13900000210")
+        val me = newUser("13900000210")
         val detail = open<CommunityArticleDetail>(Intent().putExtra("id", first))
         until { detail.findViewById<TextView>(R.id.tv_userName).text == "用户0209" }
         detail.click(R.id.iv_portrait)
@@ -418,10 +340,10 @@ class ProfileJobsTest : AppTest() {
         info.click(R.id.layout_follow_fans)
         val lists = next(info)
         val list = lists.findViewById<RecyclerView>(R.id.recycler)
-        until { list.names() == listOf("用户0212") }
+        until { list.textsOf(R.id.tv_nickname) == listOf("用户0212") }
         lists.click(R.id.layout_fans)
-        until(20000) { list.names().toSet() == (13..23).map { "用户02$it" }.toSet() }
-        val row = list.rowOf("用户0215")
+        until(20000) { list.textsOf(R.id.tv_nickname).toSet() == (13..23).map { "用户02$it" }.toSet() }
+        val row = list.rowWith(R.id.tv_nickname, "用户0215")
         assertEquals("+ 关注", row.findViewById<TextView>(R.id.tv_follow).text.toString())
         row.findViewById<TextView>(R.id.tv_follow).performClick()
         assertEquals("已关注", row.findViewById<TextView>(R.id.tv_follow).text.toString())

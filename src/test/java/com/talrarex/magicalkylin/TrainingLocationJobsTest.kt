@@ -2,7 +2,6 @@ package com.talrarex.magicalkylin
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -33,16 +32,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StubServer
 
 class TrainingLocationJobsTest : AppTest() {
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun RecyclerView.row(i: Int): View = also { measure(0, 0); layout(0, 0, 1080, 6000) }.getChildAt(i)
 
@@ -60,15 +51,6 @@ class TrainingLocationJobsTest : AppTest() {
     private fun get(path: String): JsonElement {
         val c = URL(System.getProperty("magicalkylin.baseUrl") + path).openConnection() as HttpURLConnection
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("data")
-    }
-
-    /** Registers and logs in a user of this test's own (139000004xx); answers its id. */
-    private fun newUser(phone: String): String {
-        get("server-safety/register/customer/app/phoneyzm?phone=$phone")
-        val id = get("server-safety/register/customer/app/register?phone=$phone&pwd=abc12345&yzm=" +
-            StubServer.lastCode(phone)).asJsonObject.get("id").asString
-        login(phone)
-        return id
     }
 
     @Test
@@ -97,7 +79,7 @@ class TrainingLocationJobsTest : AppTest() {
         until { get("server-eduapp/lesson/category/cloud/userPackage?userId=$me").asJsonArray.size() == 0 }
         // the buy popup only names the way of paying
         detail.click(R.id.tv_price)
-        val pay = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val pay = popup()
         pay.findViewById<View>(R.id.zfb_button).performClick()
         pay.findViewById<View>(R.id.layout_to_pay).performClick()
         assertEquals("立即支付，支付方式为：支付宝", toast())
