@@ -1,7 +1,17 @@
 package com.talrarex.magicalkylin
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -183,9 +193,62 @@ abstract class AppTest {
     /** The row of a list titled (R.id.tv_title) [title], scrolled to. */
     fun RecyclerView.rowOf(title: String) = rowWith(R.id.tv_title, title)
 
-    /** A PNG picture [name] of [w] x [h] in the app's cache, as the gallery holds it. */
+    /** A PNG picture [name] of [w] x [h] in the app's cache, as the gallery holds it (varied pixels: the picker's grid left a plain black one out). */
     fun picture(name: String, w: Int = 40, h: Int = 30) = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        .apply { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", this) }
+        .apply { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).apply { for (i in 0 until w * h) setRGB(i % w, i / w, i * -1640531535) }, "png", this) }
+
+    /** The pictures on the device: a media store (authority "media") listing [pictures] on its first page. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, c: CancellationSignal?) =
+            rows(projection!!, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false)
+        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) = rows(projection!!, true)
+        private fun rows(cols: Array<String>, any: Boolean) = MatrixCursor(cols).apply {
+            if (any) pictures.forEachIndexed { i, (picture, w, h) ->
+                addRow(cols.map {
+                    when (it) {
+                        "_id" -> i + 1L; "_data" -> picture.path; "mime_type" -> "image/png"; "width" -> w; "height" -> h
+                        "_size" -> picture.length(); "bucket_id" -> 1L; "bucket_display_name" -> "Camera"
+                        "_display_name" -> picture.name; "date_added" -> 1700000000L - i; else -> 0
+                    }
+                })
+            }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(pictures[ContentUris.parseId(uri).toInt() - 1].first, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { var pictures = listOf<Triple<File, Int, Int>>() }
+    }
+
+    /** Puts [pictures] (file, width and height as the media store reports them) on the device and lets the app read them. */
+    fun gallery(vararg pictures: Triple<File, Int, Int>) {
+        Media.pictures = pictures.toList()
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Opens the PictureSelector screen [from] started, ticks the pictures in grid [rows] (0 is the camera), taps 完成. */
+    fun choosePictures(from: Activity, vararg rows: Int): Activity {
+        val picker = next(from)
+        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        for (row in rows) {
+            until { grid.findViewHolderForAdapterPosition(row) != null }
+            grid.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+            idle(700) // a user's pause: PictureSelector takes taps within 600 ms for a double tap
+        }
+        picker.click(com.luck.picture.lib.R.id.ps_complete_select)
+        return picker
+    }
+
+    /** Hands the result [screen] finished with back to [from], which started it for a result (as the system would). */
+    fun answer(from: Activity, screen: Activity) {
+        until { screen.isFinishing }
+        shadowOf(from).receiveResult(shadowOf(from).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
 
     /** Answers the PictureSelector screen that [screen] started with [media], as the app's launcher receives it. */
     fun pick(screen: Activity, vararg media: LocalMedia) {

@@ -115,9 +115,10 @@ class CommunityJobsTest : AppTest() {
     fun publishAPostWithPicturesPlaceAndDate() {
         user("13900000502")
         signIn("13900000502")
+        gallery(Triple(picture("t5-a.png"), 40, 30), Triple(picture("t5-b.png"), 0, 0))
         val add = open<CommunityArticleAddActivity>()
         add.click(R.id.iv_choose_pic)
-        pick(add, picked("t5-a.png", 40, 30), picked("t5-b.png", 0, 0))
+        answer(add, choosePictures(add, 1, 2))
         add.type(R.id.et_title, "T5发布的笔记")
         add.type(R.id.et_content, "两张图片")
         until { add.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }

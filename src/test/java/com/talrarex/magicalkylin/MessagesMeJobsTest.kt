@@ -9,14 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.talrarex.magicalkylin.activity.CommunityArticleDetail
 import com.talrarex.magicalkylin.activity.CompanyEnterActivity
 import com.talrarex.magicalkylin.activity.InteractMessageActivity
@@ -28,8 +25,6 @@ import com.talrarex.magicalkylin.activity.PersonDataActivity
 import com.talrarex.magicalkylin.activity.SettingsActivity
 import com.talrarex.magicalkylin.bean.News
 import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -181,18 +176,16 @@ class MessagesMeJobsTest : AppTest() {
         }
         refused("请上传公司logo")
 
-        // logo: the picker's result after its crop engine (uCrop, 1:1) ran; the cropped picture is uploaded
+        // logo: picked in the gallery, cropped 1:1 on the app's crop screen (uCrop), the cropped picture uploaded
+        gallery(Triple(picture("logo.png", 120, 80), 120, 80), Triple(picture("a.png", 120, 80), 120, 80),
+            Triple(picture("b.png", 120, 80), 120, 80))
         company.click(R.id.iv_logo)
-        val picker = SelectorProviders.getInstance().selectorConfig
-        val host = Fragment().also { company.supportFragmentManager.beginTransaction().add(it, "picker").commitNow() }
-        picker.cropFileEngine.onStartCrop(host, Uri.fromFile(picture("logo.png", 120, 80)),
-            Uri.fromFile(File(company.cacheDir, "CROP_logo.jpg")), null, 69)
-        val crop = Robolectric.buildActivity(UCropActivity::class.java, shadowOf(company).nextStartedActivity).setup().get()
+        val picker = choosePictures(company, 1)
+        val crop = next(picker)
         crop.window.decorView.tap("✓")
         val cropped = shadowOf(crop).resultIntent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!
         assertEquals(1.0, BitmapFactory.decodeFile(cropped).let { it.width.toDouble() / it.height }, 0.01)
-        picker.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(company, cropped).apply {
-            cutPath = cropped; isCut = true; sandboxPath = cropped }))
+        answer(picker, crop)
         idle(1500)
         refused("请输入公司名称")
         company.type(R.id.et_company_name, "T6安保")
@@ -220,8 +213,7 @@ class MessagesMeJobsTest : AppTest() {
         // credentials: the "add" cell opens the gallery; two pictures come back and are uploaded
         val grid = company.findViewById<RecyclerView>(R.id.recycler)
         grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
-        pick(company, *listOf("a.png", "b.png").map { n ->
-            picture(n, 120, 80).path.let { LocalMedia.generateLocalMedia(company, it).apply { sandboxPath = it } } }.toTypedArray())
+        answer(company, choosePictures(company, 2, 3))
         until { grid.adapter!!.itemCount == 3 }
         company.type(R.id.et_company_intro, "专业安保")
         idle(1500)

@@ -1,17 +1,8 @@
 package com.talrarex.magicalkylin
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentResolver
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -56,56 +47,24 @@ class ProfileJobsTest : AppTest() {
         throw AssertionError("$item not on the wheel: ${displayedValues[value]}")
     }
 
-    /** The pictures on the device: one image in the media store (authority "media"), on the first page only. */
-    class Media : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, c: CancellationSignal?) =
-            rows(projection!!, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.endsWith(" 0") != false)
-        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) = rows(projection!!, true)
-        private fun rows(cols: Array<String>, any: Boolean) = MatrixCursor(cols).apply {
-            if (any) addRow(cols.map {
-                when (it) {
-                    "_id" -> 7L; "_data" -> picture.path; "mime_type" -> "image/png"; "width", "height" -> 300
-                    "_size" -> picture.length(); "bucket_id" -> 1L; "bucket_display_name" -> "Camera"
-                    "_display_name" -> picture.name; "date_added" -> 1700000000L; else -> 0
-                }
-            })
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        companion object { lateinit var picture: File }
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editProfileFromMeTab() {
         val app = RuntimeEnvironment.getApplication()
-        Media.picture = File(app.cacheDir, "IMG_0001.png").apply {
+        gallery(Triple(File(app.cacheDir, "IMG_0001.png").apply {
             val bmp = Bitmap.createBitmap(IntArray(300 * 200) { it * 2654435761L.toInt() }, 300, 200, Bitmap.Config.ARGB_8888)
             outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        Robolectric.setupContentProvider(Media::class.java, "media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }, 300, 300))
         val id = newUser("13900000201")
         val main = open<MainActivity>()
         main.tab(R.id.wdFragment)
         main.click(R.id.wszl_layout)
         val pd = next(main) as PersonDataActivity
         pd.click(R.id.head_layout)
-        val picker = next(pd)
-        val grid = picker.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        until { grid.findViewHolderForAdapterPosition(1) != null }
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
-        picker.click(com.luck.picture.lib.R.id.ps_complete_select)
+        val picker = choosePictures(pd, 1)
         val crop = next(picker)
         crop.window.decorView.tap("✓")
-        // the crop screen's answer goes back to the picker that asked for it
-        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        answer(picker, crop)
         until { UserUtil.getUser()?.photo?.contains("/files/") == true }
         val photo = UserUtil.getUser()!!.photo
         assertEquals(photo, saved(id)["photo"].asString)
