@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -222,6 +223,7 @@ final class Api {
 
     static List<JsonObject> byTime(List<JsonObject> list, String key) {
         List<JsonObject> out = new ArrayList<>(list);
+        Collections.reverse(out); // items made in one second: the later made first
         out.sort(Comparator.comparing((JsonObject o) -> str(o, key)).reversed());
         return out;
     }
