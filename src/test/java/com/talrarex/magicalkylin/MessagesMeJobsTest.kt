@@ -210,10 +210,14 @@ class MessagesMeJobsTest : AppTest() {
         company.type(R.id.et_email, "t6@example.com")
         refused("请上传公司资质")
 
-        // credentials: the "add" cell opens the gallery; two pictures come back and are uploaded
+        // credentials: the "add" cell opens the gallery, picked in two rounds; each picture is sent once
         val grid = company.findViewById<RecyclerView>(R.id.recycler)
         grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
-        answer(company, choosePictures(company, 2, 3))
+        answer(company, choosePictures(company, 2))
+        until { grid.adapter!!.itemCount == 2 }
+        idle(1500)
+        grid.getChildAt(1).findViewById<View>(R.id.fiv).performClick()
+        answer(company, choosePictures(company, 3))
         until { grid.adapter!!.itemCount == 3 }
         company.type(R.id.et_company_intro, "专业安保")
         idle(1500)

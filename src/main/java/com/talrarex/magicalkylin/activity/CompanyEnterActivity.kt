@@ -350,6 +350,8 @@ class CompanyEnterActivity : AppCompatActivity() {
     }
 
     private fun analyticalSelectResults(result: ArrayList<LocalMedia>) {
+        // The result holds the whole selection, which is uploaded again, so earlier URLs go.
+        materialList.clear()
         for (media in result) {
             // Items with no known size get their width and height filled in first; every item is
             // then uploaded.
