@@ -2,7 +2,8 @@
 // SecurityConsultingActivity3). Answers as server-sent events whose data is a ChatAiResp2 JSON: each event's
 // response.formatted.thought holds the answer so far (stream_state 0, adjacency_list.root null); the last one
 // has stream_state 1 and a root list; then the stream is closed. The answer is built from the question and the
-// stored data: risk figures of the countries/cities it names, related news, and the safety tips it touches.
+// stored data: risk figures of the countries/cities it names, related news, and the safety tips it touches,
+// written as markdown paragraphs and list items (the app renders it with Markwon).
 package stub.server;
 
 import static stub.server.Store.str;
@@ -94,20 +95,20 @@ final class AiChat {
             topics.add(name);
             JsonObject r = Risk.assess(st, code, str(purpose, "code"), "", "");
             sb.append("【").append(str(r, "cityName")).append(" · ").append(str(purpose, "name")).append("】综合评估：")
-              .append(str(r, "riskAssess")).append("风险（").append(str(r, "riskLevel")).append("），风险值 ").append(str(r, "riskValue")).append("。\n");
+              .append(str(r, "riskAssess")).append("风险（").append(str(r, "riskLevel")).append("），风险值 ").append(str(r, "riskValue")).append("。\n\n");
             JsonObject worst = null;
             for (JsonElement e : r.getAsJsonArray("triskList")) {
                 JsonObject t = e.getAsJsonObject();
-                sb.append("· ").append(str(t, "riskName")).append("：").append(str(t, "riskAssess")).append("（").append(str(t, "riskValue")).append("）\n");
+                sb.append("- ").append(str(t, "riskName")).append("：").append(str(t, "riskAssess")).append("（").append(str(t, "riskValue")).append("）\n");
                 if (worst == null || t.get("riskValue").getAsInt() > worst.get("riskValue").getAsInt()) worst = t;
             }
-            sb.append("需重点防范：").append(str(worst, "riskName")).append("。");
+            sb.append("\n需重点防范：").append(str(worst, "riskName")).append("。");
             String tip = tipFor(st, str(worst, "riskName"));
             if (tip != null) sb.append(tip);
-            sb.append("\n");
+            sb.append("\n\n");
             for (JsonObject n : Api.byTime(st.news, "releaseTime"))
                 if ((str(n, "title") + str(n, "content")).contains(str(c, "name")) || (str(n, "title") + str(n, "content")).contains(name)) {
-                    sb.append("相关资讯：《").append(str(n, "title")).append("》").append(str(n, "releaseTime"), 0, 10).append("\n");
+                    sb.append("相关资讯：《").append(str(n, "title")).append("》").append(str(n, "releaseTime"), 0, 10).append("\n\n");
                     if (ref < 3) {
                         JsonObject x = new JsonObject();
                         x.addProperty("summ", str(n, "content"));
@@ -120,7 +121,7 @@ final class AiChat {
         }
         for (JsonObject t : tips(st))
             for (JsonElement k : t.getAsJsonArray("keys"))
-                if (q.contains(k.getAsString()) && sb.indexOf(str(t, "text")) < 0) { sb.append(str(t, "text")).append("\n"); topics.add(k.getAsString()); break; }
+                if (q.contains(k.getAsString()) && sb.indexOf(str(t, "text")) < 0) { sb.append(str(t, "text")).append("\n\n"); topics.add(k.getAsString()); break; }
         if (sb.length() == 0) {
             StringBuilder names = new StringBuilder();
             for (JsonObject c : st.countries) names.append(names.length() == 0 ? "" : "、").append(str(c, "name"));

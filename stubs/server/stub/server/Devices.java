@@ -49,8 +49,8 @@ final class Devices {
             o.add("alarms", types);
             JsonObject attr = new JsonObject();
             attr.addProperty("battery", num(d, "_battery", 100));
-            attr.addProperty("signal", 4);
-            attr.addProperty("satellites", 8);
+            attr.addProperty("signal", num(d, "_signal", 4));
+            attr.addProperty("satellites", num(d, "_satellites", 8));
             o.add("attribute", attr);
             o.addProperty("blockStatus", 0);
             o.addProperty("connectionStatus", num(d, "status", 1));

@@ -170,7 +170,7 @@ class TrainingLocationJobsTest : AppTest() {
         val location = homeTile(3) as LocationActivity
         val page = location.window.decorView
         until { texts(page).contains("张伟的定位卡") && texts(page).any { it.endsWith("(13.757456, 100.507647)") } }
-        assertTrue(texts(page).containsAll(listOf("KY0000001", "86%", "4", "8", "在线", "12.5km/h", "128.9km",
+        assertTrue(texts(page).containsAll(listOf("KY0000001", "86%", "4", "9", "在线", "12.5km/h", "128.9km",
             "2024-06-20 09:00:00")))
         location.click(R.id.tv_device_info)
         val device = next(location) as LocationDeviceDetailActivity
@@ -205,7 +205,7 @@ class TrainingLocationJobsTest : AppTest() {
         location.click(R.id.tv_name)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         until { texts(location.window.decorView).contains("张伟的车载终端") }
-        assertTrue(texts(location.window.decorView).containsAll(listOf("KY0000002", "54%", "35.0km/h", "2310.0km")))
+        assertTrue(texts(location.window.decorView).containsAll(listOf("KY0000002", "54%", "2", "5", "35.0km/h", "2310.0km")))
         nav.selectedItemId = R.id.LocationMessageFragment
         // the device's 11 alarms, page 2 coming when the list's end is reached, each once
         until { alarms.shown().count { it == "张伟的车载终端" } == 11 }
