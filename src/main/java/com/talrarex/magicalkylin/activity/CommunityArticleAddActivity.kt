@@ -277,6 +277,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
             article.video?.let { videoUrls.add(it) }
             if (!article.video.isNullOrBlank()) {
                 mAdapter.setSelectMax(1)
+                mimeType = SelectMimeType.ofVideo()
                 val localMedia = LocalMedia.generateHttpAsLocalMedia(
                     article.video,
                     "video/mp4"
@@ -425,8 +426,9 @@ class CommunityArticleAddActivity : AppCompatActivity() {
 
     private fun analyticalSelectResults(result: ArrayList<LocalMedia>) {
         for (media in result) {
-            // Media without dimensions has its width and height filled in first; every item is
-            // then uploaded.
+            if (mAdapter.getData().any { it?.path == media.path }) continue
+            // Media without dimensions has its width and height filled in first; every newly
+            // picked item is then uploaded.
             if (media.width == 0 || media.height == 0) {
                 if (PictureMimeType.isHasImage(media.mimeType)) {
                     val imageExtraInfo = MediaUtils.getImageSize(this, media.path)
@@ -563,9 +565,9 @@ class CommunityArticleAddActivity : AppCompatActivity() {
                 binding.recycler.visibility = View.GONE
                 binding.layoutUploadChoose.visibility = View.VISIBLE
             }
-            if (mimeType == SelectMimeType.ofImage())
-                images.removeAt(position)
-            else
+            if (mimeType == SelectMimeType.ofImage()) {
+                if (images.size > position) images.removeAt(position)
+            } else
                 videoUrls.clear()
         }
 
