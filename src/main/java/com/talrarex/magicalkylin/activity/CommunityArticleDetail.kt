@@ -320,7 +320,8 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
                     commentAdapter.taskId = taskId
                 }
                 // Page 1 replaces both the adapter data and commentList. Later pages append to
-                // both, which keeps commentList in step with what is shown.
+                // the adapter, and commentList follows its items, which keeps it in step with
+                // what is shown.
                 if (pageNum == 1) {
                     commentAdapter.submitList(res.list)
                     binding.recyclerComment.smoothScrollToPosition(0)
@@ -329,7 +330,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
                     commentList = res.list as MutableList<CommunityComment.Comment>
                 } else {
                     commentAdapter.addAll(res.list)
-                    commentList.addAll(res.list)
+                    commentList = commentAdapter.items as MutableList<CommunityComment.Comment>
                 }
                 // NotLoading(true) marks the end so auto-load stops. NotLoading(false) lets the
                 // trailing adapter ask for the next page.
