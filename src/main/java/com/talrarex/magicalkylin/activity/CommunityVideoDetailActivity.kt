@@ -96,6 +96,8 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
 
     private var commentId = ""
 
+    private var commentListOpened = false
+
     private var taskId = ""
 
     //    分享
@@ -167,10 +169,9 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             binding.tvLocation.text = it?.addr
             binding.tvNickname.text = it?.userName
             val videoContent = Ref.ObjectRef<String>().apply { element = it?.content }
-            // If the detail is null this shows the text "null", because toString is called on a
-            // nullable value.
-            binding.tvLike.text = it?.likeNumber.toString()
-            binding.tvCollect.text = it?.followNumber.toString()
+            // When likeNumber or followNumber is null the count is shown as 0.
+            binding.tvLike.text = (it?.likeNumber ?: 0).toString()
+            binding.tvCollect.text = (it?.followNumber ?: 0).toString()
             binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(it?.createTime)
             binding.tvAddr.text = "IP:${it?.addr}"
             // Collapsing limits the text to two lines and hides layoutInfo. The listener then
@@ -225,19 +226,24 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             } else {
-                // A null or empty result clears the list and hides the trailing loader, even when
-                // the request was for a later page.
-                commentAdapter.submitList(null)
-                helper.trailingLoadState = LoadState.None
+                // A null or empty first page clears the list and hides the trailing loader; an
+                // empty later page keeps the loaded comments and marks the end.
+                if (pageNum == 1) {
+                    commentAdapter.submitList(null)
+                    helper.trailingLoadState = LoadState.None
+                } else {
+                    helper.trailingLoadState = LoadState.NotLoading(true)
+                }
             }
             // Follow, like and collect state is fetched again after each comment page, and
             // communityFollow then refreshes the selected states.
             if (UserUtil.isLogin()) communityViewModel.getFollowOrLikeList()
 
-            if (!TextUtils.isEmpty(commentId)) {
+            if (!TextUtils.isEmpty(commentId) && !commentListOpened) {
+                commentListOpened = true
                 // Opening the popup is delayed by 500 ms so it is shown after the activity window
-                // is ready. It runs on every comment result while commentId is non-empty,
-                // including later pages and reloads.
+                // is ready. It runs only for the first comment result while commentId is
+                // non-empty.
                 Handler(mainLooper).postDelayed({
                     openCommentList()
                 }, 500)
