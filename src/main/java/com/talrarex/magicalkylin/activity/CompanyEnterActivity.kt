@@ -161,6 +161,7 @@ class CompanyEnterActivity : AppCompatActivity() {
                 .setImageEngine(CoilEngine())// 外部传入图片加载引擎，必传项
                 .setMaxSelectNum(1)
                 .setCompressEngine(ImageFileCompressEngine())
+                .setSandboxFileEngine(MeSandboxFileEngine())
                 .setCropEngine(ImageFileCropEngine(buildOptions()))
                 .setEditMediaInterceptListener { fragment, media, requestCode -> }
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -173,7 +174,7 @@ class CompanyEnterActivity : AppCompatActivity() {
                             scale(Scale.FILL)
                         }
                         //图片压缩后 执行网络请求
-                        val file = File(media?.sandboxPath)
+                        val file = File(media?.availablePath)
                         userViewModel.uploadPortrait(file)
                     }
 
@@ -278,6 +279,7 @@ class CompanyEnterActivity : AppCompatActivity() {
             }
 
             override fun onItemDel(position: Int) {
+                uploadMaterials()
             }
         })
         binding.tvSummit.setOnClickListener {
@@ -415,14 +417,26 @@ class CompanyEnterActivity : AppCompatActivity() {
      */
     private inner class MyExternalPreviewEventListener : OnExternalPreviewEventListener {
         override fun onPreviewDelete(position: Int) {
-            // The item leaves the adapter list but its URL stays in materialList, so an uploaded
-            // image that is deleted here is still submitted.
+            // The item leaves the adapter list and the remaining images are uploaded again, so
+            // materialList only holds URLs of images still shown.
             mAdapter.remove(position)
             mAdapter.notifyItemRemoved(position)
+            uploadMaterials()
         }
 
         override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
             return false
+        }
+    }
+
+    private fun uploadMaterials() {
+        type = 1
+        materialList.clear()
+        for (media in mAdapter.data) {
+            if (media != null && PictureMimeType.isHasImage(media.mimeType)) {
+                LoadingUtil.showLoading(this)
+                userViewModel.uploadPortrait(File(media.sandboxPath))
+            }
         }
     }
 
