@@ -126,6 +126,7 @@ class CourseDetailActivity : AppCompatActivity() {
         }
 
         binding.ivShare.setOnClickListener {
+            if (!::shareUrl.isInitialized) return@setOnClickListener
             val webpage = WXWebpageObject()
             webpage.webpageUrl = shareUrl
             val msg = WXMediaMessage(webpage)
@@ -133,9 +134,11 @@ class CourseDetailActivity : AppCompatActivity() {
             msg.description = shareContent
             // The share thumbnail comes from the bitmap loaded asynchronously when course detail
             // arrives. If the share icon is tapped before that load finishes, or the image failed,
-            // bitmap is still null and this line throws.
-            val thumbBmp = Bitmap.createScaledBitmap(bitmap!!, 150, 150, true)
-            msg.thumbData = Utils.bmpToByteArray(thumbBmp, true)
+            // bitmap is still null and the share goes out without a thumbnail.
+            bitmap?.let { bmp ->
+                val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
+                msg.thumbData = Utils.bmpToByteArray(thumbBmp, true)
+            }
             val req = SendMessageToWX.Req()
             // A timestamp makes each share request's transaction string distinct, so callbacks for
             // separate taps can be told apart.
@@ -176,10 +179,8 @@ class CourseDetailActivity : AppCompatActivity() {
                 rg.getChildAt(2).id -> {
                     val behavior = (binding.layoutAppbar.layoutParams as CoordinatorLayout.LayoutParams).behavior
                     behavior?.onNestedPreScroll(binding.coordinator,binding.layoutAppbar,binding.rgCourse,0,binding.rgCourse.top,intArrayOf(0,0),ViewCompat.TYPE_TOUCH)
-                    // The teacher tab scrolls by the intro block's height, not by the teacher
-                    // section's own top. The position therefore depends on how the sections above
-                    // it are laid out.
-                    binding.scrollView.smoothScrollTo(0,binding.layoutIntro.height)
+                    // The teacher tab scrolls to the teacher section's own top.
+                    binding.scrollView.smoothScrollTo(0,binding.layoutTeacherIntro.top)
                 }
             }
         }
