@@ -47,12 +47,15 @@ class GuardActivity : AppCompatActivity() {
                 }
                 R.id.rb_collect -> {
                     startActivity(Intent(this, GuardCollectActivity::class.java))
+                    group?.clearCheck()
                 }
                 R.id.rb_comment -> {
                     ToastUtils.showShort("我的点评")
+                    group?.clearCheck()
                 }
                 R.id.rb_order -> {
                     startActivity(Intent(this, MyOderActivity::class.java))
+                    group?.clearCheck()
                 }
             }
         }
