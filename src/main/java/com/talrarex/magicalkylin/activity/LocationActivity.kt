@@ -74,11 +74,19 @@ class LocationActivity : AppCompatActivity() {
             true
         }
         //初始化第一个Fragment
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments.forEach {
+                when (it) {
+                    is LocationFragment -> fragment1 = it
+                    is LocationMessageFragment -> fragment2 = it
+                }
+            }
+        }
         transaction = supportFragmentManager.beginTransaction()
         if (fragment1 == null) {
             fragment1 = LocationFragment()
+            transaction.add(R.id.fragment_container, fragment1!!)
         }
-        transaction.add(R.id.fragment_container, fragment1!!)
         transaction.commit()
     }
 }
