@@ -365,10 +365,11 @@ else if (countrySelect?.text == "美国"){
                             request.scale(Scale.FILL)
                             loader.enqueue(request.build())
                         }
-                        // The preview loads availablePath, while the upload uses sandboxPath, the
-                        // copy kept in the app's own storage.
+                        // The preview and the upload both use availablePath, the cropped and
+                        // compressed result when present.
+                        val path = media?.availablePath ?: return
                         userViewModel.uploadPortrait(
-                            File(media?.sandboxPath ?:null)
+                            File(path)
                         )
                     }
 
