@@ -120,11 +120,11 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
             }
         }
 
-        // The engine is set to US English. Missing or unsupported language data is only logged, so
+        // The engine is set to Chinese. Missing or unsupported language data is only logged, so
         // speech may fail silently.
         tts = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                val result = tts.setLanguage(Locale.US)
+                val result = tts.setLanguage(Locale.SIMPLIFIED_CHINESE)
 
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS", "This language is not supported")
@@ -367,6 +367,10 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
      * @param reload 重新回答标识
      * */
     private fun aiRequest(content: String, reload: Boolean = false) {
+        realEventSource?.cancel()
+        realEventSource = null
+        builder.setLength(0)
+        relatedBuilder.setLength(0)
         // The question row is added first and the placeholder answer row after the request thread
         // starts. Streamed text always updates the last row, so the placeholder must stay the
         // final item while the answer arrives.
@@ -391,8 +395,8 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
     // 以流式(SSE)方式请求回答，逐段更新列表
     fun getData(content: String, reload: Boolean) {
         // Each request starts with a fresh reference list and an empty answer holder. The shared
-        // builders are only cleared when the stream closes, so they carry text between the chunks
-        // of one answer.
+        // builders are cleared when a new question is sent and when the stream ends, so they carry
+        // text between the chunks of one answer.
         infoContent = mutableListOf()
         answerContent = ChatAiResp(type = 1, content = "", info = mutableListOf(), related = mutableListOf())
 
@@ -431,6 +435,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
             // one chunk.
             override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                 super.onEvent(eventSource, id, type, data)
+                if (eventSource !== realEventSource) return
                 runOnUiThread { binding.tvSend.text = "停止" }
                 val jsonObject = JSONObject(data)
                 if (!jsonObject.isNull("data")) {
@@ -468,8 +473,10 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
 
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
+                if (eventSource !== realEventSource) return
                 runOnUiThread { binding.tvSend.text = "发送" }
                 runOnUiThread {
+                    if (eventSource !== realEventSource) return@runOnUiThread
                     val mutableListOf = mutableListOf<String>()
                     // The related text is split on newlines. Empty text still yields one empty
                     // entry, and a trailing newline adds an empty last entry.
@@ -492,6 +499,14 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 super.onFailure(eventSource, t, response)
+                runOnUiThread {
+                    if (eventSource !== realEventSource) return@runOnUiThread
+                    binding.tvSend.text = "发送"
+                    chatAnswerAdapter.getItem(chatAnswerAdapter.itemCount - 1)?.content = builder.toString()
+                    chatAnswerAdapter.notifyItemChanged(chatAnswerAdapter.itemCount - 1, 0)
+                    builder.setLength(0)
+                    relatedBuilder.setLength(0)
+                }
             }
         }).also { realEventSource = it }.connect(client)
     }
@@ -499,6 +514,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
     private lateinit var speechRecognizer: SpeechRecognizer
+    @Volatile
     private var realEventSource: RealEventSource? = null
 
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {
