@@ -127,7 +127,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
 
         tts = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                val result = tts.setLanguage(Locale.US)
+                val result = tts.setLanguage(Locale.SIMPLIFIED_CHINESE)
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS", "This language is not supported")
                 }
@@ -334,6 +334,7 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                 realEventSource?.let {
                     it.cancel()
                 }
+                realEventSource = null
                 binding.tvSend.text = "发送"
                 return@setOnClickListener
             }
@@ -354,6 +355,8 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
             chatAnswerAdapter.itemCount - 1,
             0
         )
+        realEventSource?.cancel()
+        realEventSource = null
         Thread { getData(content, reload) }.start()
         binding.etContent.text?.clear()
         chatAnswerAdapter.add(ChatAiResp(0, 1, "灵麒正在输入中...", arrayListOf(), arrayListOf()))
@@ -433,6 +436,9 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                 response: Response?
             ) {
                 super.onFailure(eventSource, t, response)
+                if (eventSource !== realEventSource) return
+                runOnUiThread { binding.tvSend.text = "发送" }
+                showMessage("网络异常，请稍后重试")
             }
         })
         realEventSource?.connect(client)
