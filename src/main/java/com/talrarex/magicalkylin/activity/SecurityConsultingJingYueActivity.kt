@@ -133,11 +133,11 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
                 }
             }
         }
-        // Setup finishes asynchronously. The language is set to US English only after a successful
+        // Setup finishes asynchronously. The language is set to Chinese only after a successful
         // status; a missing or unsupported language is only logged.
         tts = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                val result = tts.setLanguage(Locale.US)
+                val result = tts.setLanguage(Locale.CHINA)
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS", "This language is not supported")
                 }
