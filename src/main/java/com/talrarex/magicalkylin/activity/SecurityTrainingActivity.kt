@@ -3,6 +3,7 @@ package com.talrarex.magicalkylin.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
+import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import com.gyf.immersionbar.ImmersionBar
 import com.talrarex.magicalkylin.R
@@ -38,7 +39,7 @@ class SecurityTrainingActivity : AppCompatActivity() {
         // directly as the navigation destination.
         bottomNav.setOnItemSelectedListener {
             //进行直接导航即可
-            navController.navigate(it.itemId)
+            it.onNavDestinationSelected(navController)
             // Returning true marks the tapped item as selected in the bottom bar.
             return@setOnItemSelectedListener true
         }
