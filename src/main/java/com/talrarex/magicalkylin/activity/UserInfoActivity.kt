@@ -83,7 +83,7 @@ class UserInfoActivity : AppCompatActivity() {
             .observe(this@UserInfoActivity) { value ->
                 if (value) {
                     pageNum = 1
-                    getArticleList()
+                    if (isCollect) getCollectArticleList() else getArticleList()
                 }
             }
         LiveEventBus.get<Boolean>("update_user")
@@ -150,12 +150,12 @@ class UserInfoActivity : AppCompatActivity() {
             }
         }
         communityViewModel.communityArticle.observe(this@UserInfoActivity) {
-            // An empty or null page ends paging and clears the adapter, even when it is a later
-            // page. The empty layout is only shown when the first page comes back empty.
+            // An empty or null page ends paging. The adapter is cleared and the empty layout is
+            // shown only when the first page comes back empty.
             if (it == null || it.list.isNullOrEmpty()) {
                 helper.trailingLoadState = LoadState.None
-                communityAdapter.submitList(null)
                 if (pageNum == 1) {
+                    communityAdapter.submitList(null)
                     binding.layoutEmpty.visibility = View.VISIBLE
                 }
                 return@observe
