@@ -30,7 +30,7 @@ class WelComeActivity : AppCompatActivity() {
                 start_tiaoguo_bt?.text =  "跳过 ${msg.arg1}"
                 // Message 0 is the last one the thread sends, so the timeout opens MainActivity
                 // exactly once.
-                if (msg.arg1 <= 0) {
+                if (msg.arg1 <= 0 && !isFinishing) {
                     finish()
                     startActivity(Intent(this@WelComeActivity, MainActivity ::class.java))
                 }
@@ -77,6 +77,13 @@ class WelComeActivity : AppCompatActivity() {
             finish()
             startActivity(Intent(this, MainActivity ::class.java))
         }
+    }
+
+    override fun onDestroy() {
+        thread?.interrupt()
+        thread = null
+        handler.removeMessages(MSG)
+        super.onDestroy()
     }
 
     inner class timeThread : Thread() {
