@@ -53,6 +53,7 @@ class CommunityUserAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
     ) {
         // The image stays visible whenever images is non-blank, even if the parsed list turns out
         // empty.
+        holder.getView<ImageView>(R.id.iv_pic).tag = item
         if (!item?.images.isNullOrBlank()) {
             val imgUrls: List<String>? =
                 Gson().fromJson(item?.images, object : TypeToken<List<String>>() {}.type)
@@ -76,6 +77,7 @@ class CommunityUserAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
+                            if (holder.getView<ImageView>(R.id.iv_pic).tag !== item) return
                             // Keeps the aspect ratio at the column width, for example 495 * 800 /
                             // 600 = 660. A bitmap width of zero would divide by zero.
                             val imgHeight = imgWidth * resource.getHeight() / resource.getWidth()
