@@ -32,6 +32,7 @@ class CommunityVideoDetailAdapter : BaseQuickAdapter<Article, QuickViewHolder>()
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
+        holder.itemView.findViewById<PlayerView>(R.id.player_view)?.player?.play()
         // bindingAdapterPosition is zero-based, so adding 1 gives a page number starting at 1.
         Log.d("ViewPager2", "View 加入屏幕 第${holder.bindingAdapterPosition + 1}页")
     }
@@ -44,6 +45,7 @@ class CommunityVideoDetailAdapter : BaseQuickAdapter<Article, QuickViewHolder>()
 
 
         // 初始化播放器
+        holder.getView<PlayerView>(R.id.player_view).player?.release()
         player = ExoPlayer.Builder(holder.itemView.context).build()
         playerView = holder.getView<PlayerView>(R.id.player_view)
 
@@ -56,17 +58,24 @@ class CommunityVideoDetailAdapter : BaseQuickAdapter<Article, QuickViewHolder>()
             val mediaItem = MediaItem.fromUri(item?.video!!)
             player.setMediaItem(mediaItem)
             player.prepare()
-            player.play()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // Releases whichever player the last bound view holds, then detaches it so the view keeps
-        // no released player.
-        playerView.player?.release()
-        playerView.player = null
+        // Pauses the player this page's view holds; a page attached again without a new bind
+        // plays on.
+        holder.itemView.findViewById<PlayerView>(R.id.player_view)?.player?.pause()
         Log.e("ViewPager2", "View 离屏 第${holder.bindingAdapterPosition + 1}页")
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // Releases the player once the page's view goes to the pool, then detaches it so the view
+        // keeps no released player.
+        val view = holder.itemView.findViewById<PlayerView>(R.id.player_view)
+        view?.player?.release()
+        view?.player = null
     }
 
 
