@@ -13,10 +13,13 @@ import com.talrarex.magicalkylin.utils.TextEllipsizeSpanUtil
 
 class CourseTeacherAdapter : BaseQuickAdapter<Lecturer, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Lecturer?) {
-        // With a null desc, tv_content is left untouched, so a recycled view keeps the previous
+        // With a null desc, tv_content is cleared, so a recycled view does not keep the previous
         // lecturer's text.
-        item?.desc?.let {
-            TextEllipsizeSpanUtil.setTextEndTextSpan(holder.getView<TextView>(R.id.tv_content), it,"详情")
+        val desc = item?.desc
+        if (desc != null) {
+            TextEllipsizeSpanUtil.setTextEndTextSpan(holder.getView<TextView>(R.id.tv_content), desc,"详情")
+        } else {
+            holder.setText(R.id.tv_content, "")
         }
         holder.setText(R.id.tv_name, item?.name)
         holder.getView<ImageView>(R.id.iv_portrait).load(item?.photo)
