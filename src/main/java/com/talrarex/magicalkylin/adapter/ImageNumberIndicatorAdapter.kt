@@ -27,8 +27,9 @@ class ImageNumberIndicatorAdapter(datas: List<String?>) :
     @SuppressLint("SetTextI18n")
     override fun onBindView(holder: ImageNumHolder?, data: String?, position: Int, size: Int) {
         // holder is forced non-null; a null holder throws here.
-        Glide
-            .with(holder!!.itemView.context)
+        (holder!!.imageView.tag as? CustomTarget<*>)?.let { Glide.with(holder.itemView.context).clear(it) }
+        holder.imageView.tag = Glide
+            .with(holder.itemView.context)
             .asBitmap()
             .load(data)
             .into(object : CustomTarget<Bitmap>() {
@@ -44,8 +45,9 @@ class ImageNumberIndicatorAdapter(datas: List<String?>) :
                     holder.imageView.setImageBitmap(resource)
                 }
 
-                // Left empty, so a cleared request leaves the old bitmap in the view.
+                // A cleared request takes its bitmap out of the view, since Glide may reuse it.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.imageView.setImageDrawable(placeholder)
                 }
 
             })
