@@ -27,8 +27,10 @@ class LocationMessageAdapter : BaseQuickAdapter<DeviceAlarmBean.DeviceAlarm, Qui
     ) {
         holder.setText(R.id.tv_name, item?.deviceName)
         // With a null item, the name is set to null and no address lookup is made, so tv_address
-        // keeps its previous text.
+        // stays empty.
         holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(item?.createDate))
+        holder.setText(R.id.tv_address, "")
+        holder.itemView.setTag(R.id.tv_address, item)
         // 逆地理编码服务
         val geocodeSearch = GeocodeSearch(context)
         // 监听逆地理编码查询结果回调
@@ -37,10 +39,12 @@ class LocationMessageAdapter : BaseQuickAdapter<DeviceAlarmBean.DeviceAlarm, Qui
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.regeocodeAddress != null && result.regeocodeAddress.formatAddress != null) {
                         val addressInfo = result.regeocodeAddress
-                         // The callback writes to whichever row this holder is bound to when the
-                         // result arrives, so on a fast scroll a reused holder can show the
+                         // The callback writes only if this holder is still bound to the same
+                         // item, so on a fast scroll a reused holder does not show the
                          // address from an earlier item.
-                         holder.setText(R.id.tv_address, addressInfo?.formatAddress)
+                         if (holder.itemView.getTag(R.id.tv_address) === item) {
+                             holder.setText(R.id.tv_address, addressInfo?.formatAddress)
+                         }
                     } else {
                         Log.e("Address", "未找到地址信息")
                     }
