@@ -84,6 +84,12 @@ public class AMapLocationClient {
         }
     }
 
+    // Ends the client: no more fixes reach the listener.
+    public void onDestroy() {
+        stopUpdates();
+        listener = null;
+    }
+
     private void stopUpdates() {
         if (updates != null) {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);

@@ -335,7 +335,7 @@ class CommunityFragment : Fragment() {
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !binding.refreshLayout.isLoading
             }
 
         })
@@ -345,6 +345,7 @@ class CommunityFragment : Fragment() {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         binding.refreshLayout.setOnLoadMoreListener {
+            if (helper.trailingLoadState is LoadState.Loading) return@setOnLoadMoreListener
             pageNum++
             if (tabAdapter.selectedPosition == 0) getFollowArticleList() else getArticleList()
         }
@@ -450,13 +451,19 @@ class CommunityFragment : Fragment() {
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode("community_follow_like", it)
         }
-        // An empty or null page clears the whole list, even when pageNum is above 1, instead of
-        // appending nothing. Page 1 replaces the list and scrolls to the top; later pages append.
+        // An empty or null first page clears the list; an empty later page keeps the loaded items
+        // and ends pagination. Page 1 replaces the list and scrolls to the top; later pages append.
         communityViewModel.communityArticle.observe(viewLifecycleOwner) {
             if (it?.list.isNullOrEmpty()) {
-                //刷新后重置上下拉加载状态
-                helper.trailingLoadState = LoadState.None
-                communityAdapter.submitList(null)
+                if (pageNum == 1) {
+                    //刷新后重置上下拉加载状态
+                    helper.trailingLoadState = LoadState.None
+                    communityAdapter.submitList(null)
+                    binding.refreshLayout.finishLoadMore()
+                } else {
+                    helper.trailingLoadState = LoadState.NotLoading(true)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
             } else {
                 if (pageNum == 1) {
                     communityAdapter.submitList(it?.list)
@@ -527,6 +534,11 @@ class CommunityFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        if (::locationClient.isInitialized) locationClient.onDestroy()
+        super.onDestroy()
+    }
+
     // 定位权限请求
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private val locationListener = AMapLocationListener {
@@ -540,9 +552,8 @@ class CommunityFragment : Fragment() {
                 val amapLocation: AMapLocation = it
                 amapLocation.accuracy//获取精度信息
                 // Drops the last character of the province name before using it as the "addr"
-                // filter for getArticleList. An empty province would make substring(0, -1) throw,
-                // so this line relies on a successful fix always carrying a non-empty province.
-                countryName = it.province.substring(0, it.province.length - 1)
+                // filter for getArticleList. An empty province yields an empty filter.
+                countryName = it.province.dropLast(1)
                 getArticleList()
             } else {
                 LoadingUtil.dismissLoading()
@@ -565,6 +576,7 @@ class CommunityFragment : Fragment() {
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true)
         // 创建定位客户端
+        if (::locationClient.isInitialized) locationClient.onDestroy()
         locationClient = AMapLocationClient(requireContext())
         // 初始化定位参数
         locationOption = AMapLocationClientOption()
