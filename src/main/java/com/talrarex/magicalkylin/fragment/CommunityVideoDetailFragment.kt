@@ -208,9 +208,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
 
             val content = Ref.ObjectRef<String?>().apply { element = it?.content }
 
-            // When likeNumber is null the nullable toString yields the text "null".
-            binding.tvLike.text = it?.likeNumber.toString()
-            binding.tvCollect.text = it?.followNumber.toString()
+            // When likeNumber or followNumber is null the count is shown as 0.
+            binding.tvLike.text = (it?.likeNumber ?: 0).toString()
+            binding.tvCollect.text = (it?.followNumber ?: 0).toString()
             binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(it?.createTime)
             binding.tvAddr.text = "IP:" + it?.addr
 
