@@ -287,7 +287,9 @@ class SyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
         // feeds are never mixed.
         pageNum = 1
         loadMore = false
+        refresh?.setNoMoreData(false)
         dataList?.clear()
+        stoAdapter.notifyDataSetChanged()
         getNewsData(trends)
     }
 
