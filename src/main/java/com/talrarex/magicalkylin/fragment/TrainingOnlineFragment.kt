@@ -75,7 +75,7 @@ class TrainingOnlineFragment : Fragment() {
 
         // 登录成功
         LiveEventBus.get<Boolean>("user_login").observe(this) {
-            if (it) {
+            if (it && tab_selected == 0) {
                 userViewModel.getFollowList()
             }
         }
@@ -327,6 +327,9 @@ class TrainingOnlineFragment : Fragment() {
             }
         }
         // 推荐课程
+        tab_selected = 1
+        isRecommend = true
+        pageNo = 1
         requestReCommendCourse(pageNo)
         // 课程
         courseTrainingViewModel.courseData.observe(viewLifecycleOwner) {
