@@ -18,6 +18,7 @@ class MyOrderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val order_price: TextView = itemView.findViewById(R.id.order_item_price)
     private val order_count: TextView = itemView.findViewById(R.id.order_item_count)
     private val order_img: ImageView = itemView.findViewById(R.id.order_item_img)
+    private val order_type_colors = order_type.textColors
 
     /**
      * 将订单数据填充到条目的各个控件上
@@ -28,6 +29,8 @@ class MyOrderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (data.type != "待支付") {
             //非待支付的订单状态显示为灰色
             order_type.setTextColor(Color.GRAY)
+        } else {
+            order_type.setTextColor(order_type_colors)
         }
         // Text is copied as stored in the bean, so price and count appear unformatted.
         order_time.text = data.time;
