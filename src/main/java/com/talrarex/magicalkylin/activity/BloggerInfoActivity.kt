@@ -374,11 +374,12 @@ class BloggerInfoActivity : AppCompatActivity() {
                     helper.trailingLoadState = LoadState.NotLoading(false)
                 }
             } else {
-                // The empty layout is shown only when the first page returns nothing.
+                // The list is cleared and the empty layout shown only when the first page returns
+                // nothing.
                 if (pageNum == 1) {
                     binding.layoutEmpty.visibility = View.VISIBLE
+                    communityAdapter.submitList(null)
                 }
-                communityAdapter.submitList(null)
                 helper.trailingLoadState = LoadState.None
             }
         }

@@ -340,9 +340,10 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
                     helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             } else {
-                // A null or empty response clears the list, which shows the empty_comment state
-                // view, and turns the trailing loader off.
-                commentAdapter.submitList(null)
+                // A null or empty first page clears the list, which shows the empty_comment state
+                // view; an empty later page keeps the loaded comments. Either turns the trailing
+                // loader off.
+                if (pageNum == 1) commentAdapter.submitList(null)
                 helper.trailingLoadState = LoadState.None
             }
             // When opened with a "commentId" extra, that comment is moved to the top of

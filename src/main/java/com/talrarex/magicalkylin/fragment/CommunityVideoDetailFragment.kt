@@ -272,8 +272,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                     helper.trailingLoadState = LoadState.NotLoading(true)
                 }
             } else {
-                // 提交一个空对象， 否则旧数据还存在
-                commentAdapter.submitList(null)
+                // 提交一个空对象， 否则旧数据还存在. Only for the first page: an empty later page
+                // keeps the loaded comments.
+                if (pageNum == 1) commentAdapter.submitList(null)
                 helper.trailingLoadState = LoadState.None
             }
 

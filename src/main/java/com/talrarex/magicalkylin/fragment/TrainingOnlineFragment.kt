@@ -333,10 +333,10 @@ class TrainingOnlineFragment : Fragment() {
         requestReCommendCourse(pageNo)
         // 课程
         courseTrainingViewModel.courseData.observe(viewLifecycleOwner) {
-            // An empty or null result clears the list even while paging, so an empty later page
-            // also wipes the rows loaded before it.
+            // An empty or null first page clears the list; an empty later page keeps the rows
+            // loaded before it.
             if (it == null || it.list.isNullOrEmpty()) {
-                courseAdapter.submitList(null)
+                if (pageNo == 1) courseAdapter.submitList(null)
                 helper.trailingLoadState = LoadState.None
                 return@observe
             }
