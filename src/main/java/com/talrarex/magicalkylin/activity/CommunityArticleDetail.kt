@@ -301,8 +301,9 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
             puserPhoto = it?.userPhoto ?: ""
             communityId = it?.id ?: ""
             communityContent = it?.title ?: ""
-            binding.tvLike.text = it?.likeNumber.toString()
-            binding.tvCollect.text = it?.followNumber.toString()
+            // When likeNumber or followNumber is null the count is shown as 0.
+            binding.tvLike.text = (it?.likeNumber ?: 0).toString()
+            binding.tvCollect.text = (it?.followNumber ?: 0).toString()
             if (UserUtil.isLogin()) {
                 communityViewModel.getFollowOrLikeList()
             }
