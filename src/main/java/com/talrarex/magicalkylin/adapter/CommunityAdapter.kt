@@ -36,6 +36,7 @@ class CommunityAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
         val imgWidth = ((ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
             context, 30
         )) / 2)
+        holder.getView<ImageView>(R.id.iv_pic).tag = url
         Glide.with(context)
             .load(url)
             .into(object : CustomTarget<Drawable>() {
@@ -43,6 +44,8 @@ class CommunityAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
+                    // A holder rebound to another item in the meantime is left to that item's load.
+                    if (holder.getView<ImageView>(R.id.iv_pic).tag != url) return
                     // Keeps the source aspect ratio at the column width, in integer math: 495 *
                     // 800 / 600 = 660. An intrinsic width of zero would divide by zero.
                     val imgHeight =
