@@ -106,6 +106,21 @@ class LocationAlarmDetailActivity : AppCompatActivity() {
         geocodeSearch.getFromLocationAsyn(query)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mMapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Releases the map view's resources and drops the map reference once the activity is
