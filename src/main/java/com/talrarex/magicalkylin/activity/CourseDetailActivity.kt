@@ -377,10 +377,9 @@ class CourseDetailActivity : AppCompatActivity() {
                 binding.tvPrice.text = "限时免费"
                 binding.tvPrice.isClickable = false
             } else {
-                // livePrice is treated as a whole number of cents and shown in whole yuan with
-                // integer division, so "1990" displays as ¥19 and "50" as ¥0. A non-numeric string
-                // throws here, because only blank and "0" are routed to the free branch above.
-                val totalPrice = it?.livePrice?.toInt()?.div(100)
+                // livePrice is in cents and is shown in yuan with its cents kept, so "1990" displays
+                // as ¥19.9 and "50" as ¥0.5; a value that is not a number is shown as it is.
+                val totalPrice = it?.livePrice?.toBigDecimalOrNull()?.movePointLeft(2)?.stripTrailingZeros()?.toPlainString() ?: it?.livePrice
                 binding.tvCoursePrice.text = "¥${totalPrice}"
                 binding.tvCoursePrice.setTextColor(resources.getColor(R.color.red_FF0000))
                 binding.tvPrice.isSelected = false

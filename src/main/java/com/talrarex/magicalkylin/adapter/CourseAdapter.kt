@@ -43,9 +43,9 @@ class CourseAdapter : BaseQuickAdapter<CourseList.Course, QuickViewHolder>() {
             holder.setText(R.id.tv_price, "")
             holder.getView<TextView>(R.id.tv_price).setTextColor(context.resources.getColor(R.color.blue_007DFF))
         } else {
-            // livePrice is divided by 100 as an integer, so "1999" shows as ¥19. A non-numeric
-            // string throws here.
-            holder.setText(R.id.tv_price, "¥${item?.livePrice?.toInt()?.div(100)}")
+            // livePrice is in cents and is shown in yuan with its cents kept, so "1999" shows as
+            // ¥19.99; a value that is not a number is shown as it is.
+            holder.setText(R.id.tv_price, "¥${item?.livePrice?.toBigDecimalOrNull()?.movePointLeft(2)?.stripTrailingZeros()?.toPlainString() ?: item?.livePrice}")
             holder.getView<TextView>(R.id.tv_price).setTextColor(context.resources.getColor(R.color.red_FF0000))
         }
     }
