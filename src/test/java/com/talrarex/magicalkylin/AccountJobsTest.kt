@@ -59,6 +59,16 @@ class AccountJobsTest : AppTest() {
         idle(300)
         assertEquals("跳过 5", again.findViewById<TextView>(R.id.start_tiaoguo_bt).text.toString())
         assertTrue(next(again) is MainActivity)
+
+        // the back key during the countdown leaves the app: the main screen does not open after it
+        val left = Robolectric.buildActivity(WelComeActivity::class.java).setup()
+        idle(300)
+        val countdown = left.get().thread!!
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+        countdown.join()
+        idle()
+        assertNull(shadowOf(left.get()).nextStartedActivity)
     }
 
     @Test
