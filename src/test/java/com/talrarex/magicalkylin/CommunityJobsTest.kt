@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
@@ -115,13 +116,18 @@ class CommunityJobsTest : AppTest() {
     fun publishAPostWithPicturesPlaceAndDate() {
         user("13900000502")
         signIn("13900000502")
-        gallery(Triple(picture("t5-a.png"), 40, 30), Triple(picture("t5-b.png"), 0, 0))
+        gallery(Triple(picture("t5-a.png"), 40, 30), Triple(picture("t5-b.png"), 0, 0), Triple(picture("t5-d.png"), 40, 30))
         val add = open<CommunityArticleAddActivity>()
         add.click(R.id.iv_choose_pic)
         answer(add, choosePictures(add, 1, 2))
         add.type(R.id.et_title, "T5发布的笔记")
-        add.type(R.id.et_content, "两张图片")
-        until { add.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
+        add.type(R.id.et_content, "三张图片")
+        val grid = add.findViewById<RecyclerView>(R.id.recycler)
+        until { grid.childCount == 3 }
+        // a third picture added later: the picker answers all three, the first two are not sent again
+        grid.getChildAt(2).findViewById<View>(R.id.fiv).performClick()
+        answer(add, choosePictures(add, 3))
+        until { grid.adapter!!.itemCount == 4 }
         add.click(R.id.layout_location)
         val places = popup()
         idle()
@@ -136,7 +142,7 @@ class CommunityJobsTest : AppTest() {
         val stored = data("community/app/list", "title" to "T5发布的笔记", "content" to "", "addr" to "", "userId" to "", "type" to "",
             "pageNum" to 1, "pageSize" to 10).getAsJsonArray("list")[0].asJsonObject
         assertEquals("泰国/清迈", stored.get("addr").asString)
-        assertEquals(2, JsonParser.parseString(stored.get("images").asString).asJsonArray.size())
+        assertEquals(3, JsonParser.parseString(stored.get("images").asString).asJsonArray.size())
     }
 
     @Test
@@ -229,6 +235,7 @@ class CommunityJobsTest : AppTest() {
         until { list.textsOf(R.id.tv_content).size == 10 }
         (find(list, "Click to load more")!!.parent as View).performClick()
         until { list.textsOf(R.id.tv_content).size == 11 }
+        assertEquals(11, (list.adapter as ConcatAdapter).adapters[0].itemCount)
 
         // a comment of my own, a reply to the author's, then mine deleted
         detail.click(R.id.tv_to_comment)
