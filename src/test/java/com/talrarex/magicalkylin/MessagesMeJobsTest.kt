@@ -178,7 +178,7 @@ class MessagesMeJobsTest : AppTest() {
 
         // logo: picked in the gallery, cropped 1:1 on the app's crop screen (uCrop), the cropped picture uploaded
         gallery(Triple(picture("logo.png", 120, 80), 120, 80), Triple(picture("a.png", 120, 80), 120, 80),
-            Triple(picture("b.png", 120, 80), 120, 80))
+            Triple(picture("b.png", 120, 80), 120, 80), Triple(picture("c.png", 120, 80), 120, 80))
         company.click(R.id.iv_logo)
         val picker = choosePictures(company, 1)
         val crop = next(picker)
@@ -218,6 +218,14 @@ class MessagesMeJobsTest : AppTest() {
         idle(1500)
         grid.getChildAt(1).findViewById<View>(R.id.fiv).performClick()
         answer(company, choosePictures(company, 3))
+        until { grid.adapter!!.itemCount == 3 }
+        idle(1500)
+        // a third one picked, then deleted in the grid: it is not sent
+        grid.getChildAt(2).findViewById<View>(R.id.fiv).performClick()
+        answer(company, choosePictures(company, 4))
+        until { grid.adapter!!.itemCount == 4 }
+        idle(1500)
+        grid.getChildAt(2).findViewById<View>(R.id.iv_del).performClick()
         until { grid.adapter!!.itemCount == 3 }
         company.type(R.id.et_company_intro, "专业安保")
         idle(1500)
