@@ -167,13 +167,13 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
         }
 
         //回答内容复制
-        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_copy) { baseQuickAdapter, view, i ->
-            ClipboardUtils.copyText(chatAnswerAdapter.getItem(i)?.content)
+        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_copy) { baseQuickAdapter, view, position ->
+            ClipboardUtils.copyText(chatAnswerAdapter.getItem(position)?.content)
             ToastUtil.show(this, "内容已复制")
         }
 
         //点击播放/停止
-        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_play_pause) { baseQuickAdapter, view, i ->
+        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_play_pause) { baseQuickAdapter, view, position ->
             val ivPlayPause = view as ImageView
             // If speech is already playing, tapping the same row stops it. Tapping a different row
             // resets that row's icon through a payload update and starts reading the new row,
@@ -183,21 +183,21 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
 
                 // Speech was stopped just above, so on the same row the icon only goes back to
                 // "play". playingPosition keeps its value.
-                if (playingPosition == i) {
+                if (playingPosition == position) {
                     ivPlayPause.setImageResource(R.mipmap.ic_ai_play)
                 } else {
                     chatAnswerAdapter.isPlaying = false
                     chatAnswerAdapter.notifyItemChanged(playingPosition, 0)
 
                     ivPlayPause.setImageResource(R.mipmap.ic_ai_stop)
-                    val item = chatAnswerAdapter.getItem(i)
+                    val item = chatAnswerAdapter.getItem(position)
                     tts.speak(item?.content, TextToSpeech.QUEUE_FLUSH, null)
-                    playingPosition = i
+                    playingPosition = position
                 }
             } else {
-                val item = chatAnswerAdapter.getItem(i)
+                val item = chatAnswerAdapter.getItem(position)
                 tts.speak(item?.content, TextToSpeech.QUEUE_FLUSH, null)
-                playingPosition = i
+                playingPosition = position
                 ivPlayPause.setImageResource(R.mipmap.ic_ai_stop)
             }
         }
@@ -460,7 +460,7 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
                         if (json.contains("answer") && !dataObject.isNull("answer")) {
                             // Answer chunks are appended, not replaced. For example, "你" followed
                             // by "好" shows as "你好" on the last row.
-                            showMessage(dataObject.getString("answer").toString())
+                            showMessage(dataObject.getString("answer"))
                         }
                         if (json.contains("related") && !dataObject.isNull("related")) {
                             // Related questions arrive as raw text and are only split into
@@ -477,16 +477,16 @@ class SecurityConsultingActivity2 : AppCompatActivity() {
                 runOnUiThread { binding.tvSend.text = "发送" }
                 runOnUiThread {
                     if (eventSource !== realEventSource) return@runOnUiThread
-                    val mutableListOf = mutableListOf<String>()
+                    val relatedQuestions = mutableListOf<String>()
                     // The related text is split on newlines. Empty text still yields one empty
                     // entry, and a trailing newline adds an empty last entry.
                     relatedBuilder.split("\n").forEach {
-                        mutableListOf.add(it)
+                        relatedQuestions.add(it)
                     }
                     //实际的回答数据,回答,引用,点关联提问
                     chatAnswerAdapter.set(
                         chatAnswerAdapter.itemCount - 1,
-                        ChatAiResp(type = 1, content = builder.toString(), info = infoContent, related = mutableListOf)
+                        ChatAiResp(type = 1, content = builder.toString(), info = infoContent, related = relatedQuestions)
                     )
 
                     recyclerView.post { binding.recycler.smoothScrollToPosition(chatAnswerAdapter.itemCount) }

@@ -402,17 +402,17 @@ class SecurityConsultingActivity3 : AppCompatActivity() {
                 runOnUiThread { binding.tvSend.text = "停止" }
                 if (!TextUtils.isEmpty(data)) {
                     val typeToken = object : TypeToken<ChatAiResp2>() {}
-                    val conference: ChatAiResp2 = Gson().fromJson(data, typeToken.type)
-                    Log.e("TAG", "onEvent: " + conference.response.formatted.thought)
-                    answer = conference.response.formatted.thought
-                    val adjacency_list: ChatAiResp2.Response.Formatted.AdjacencyList =
-                        conference.response.formatted.adjacency_list
+                    val resp: ChatAiResp2 = Gson().fromJson(data, typeToken.type)
+                    Log.e("TAG", "onEvent: " + resp.response.formatted.thought)
+                    answer = resp.response.formatted.thought
+                    val adjacencyList: ChatAiResp2.Response.Formatted.AdjacencyList =
+                        resp.response.formatted.adjacency_list
 
                     if (!answer.isNullOrBlank()) {
-                        if (conference.response.stream_state == 0 && adjacency_list.root == null) {
+                        if (resp.response.stream_state == 0 && adjacencyList.root == null) {
                             showMessage(answer!!)
-                        } else if (adjacency_list.root != null && conference.response.stream_state == 1) {
-                            related = adjacency_list.root.map { it.name }.toMutableList()
+                        } else if (adjacencyList.root != null && resp.response.stream_state == 1) {
+                            related = adjacencyList.root.map { it.name }.toMutableList()
                             showMessage(answer!!)
                         }
                     }

@@ -169,7 +169,7 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
             ClipboardUtils.copyText(chatAnswerAdapter.getItem(position)?.content)
             ToastUtil.show(this,"内容已复制")
         }
-        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_play_pause) { adpter, view, position ->
+        chatAnswerAdapter.addOnItemChildClickListener(R.id.iv_play_pause) { adapter, view, position ->
             val imageView = view as ImageView
             // The button toggles speech. Tapping the row that is already speaking only stops it.
             // Tapping another row resets the previous row's icon through notifyItemChanged and
@@ -182,11 +182,11 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
                     chatAnswerAdapter.isPlaying = false
                     chatAnswerAdapter.notifyItemChanged(playingPosition, 0)
                     imageView.setImageResource(R.mipmap.ic_ai_stop)
-                    tts.speak(adpter.getItem(position)?.content, TextToSpeech.QUEUE_FLUSH, null)
+                    tts.speak(adapter.getItem(position)?.content, TextToSpeech.QUEUE_FLUSH, null)
                     playingPosition = position
                 }
             } else {
-                tts.speak(adpter.getItem(position)?.content, TextToSpeech.QUEUE_FLUSH, null)
+                tts.speak(adapter.getItem(position)?.content, TextToSpeech.QUEUE_FLUSH, null)
                 playingPosition = position
                 imageView.setImageResource(R.mipmap.ic_ai_stop)
             }
@@ -209,8 +209,8 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
             // This is the height hidden below the visible frame. If it is more than 15% of the
             // decor view height, the soft keyboard is treated as open. For example, on a 2000 px
             // screen, anything over 300 px counts.
-            val het = screenHeight - r.bottom
-            if (het > screenHeight * 0.15) {
+            val keyboardHeight = screenHeight - r.bottom
+            if (keyboardHeight > screenHeight * 0.15) {
                 // 软键盘弹出时滚动到底部
                 recyclerView.scrollToPosition(chatAnswerAdapter.itemCount - 1)
             }
@@ -316,39 +316,39 @@ class SecurityConsultingJingYueActivity:AppCompatActivity() {
                     // keys are handled separately within the same event.
                     val jsonObject = JSONObject(data)
                     if (!jsonObject.isNull("data")) {
-                        val dt = jsonObject.getString("data")
-                        if (!TextUtils.isEmpty(dt)) {
-                            val mJsonObject1 = org.json.JSONObject(dt)
-                            Log.e("TAG", "onEvent: $mJsonObject1")
-                            if (!TextUtils.isEmpty(dt) && dt.contains("context")) {
-                                if (!mJsonObject1.isNull("context")) {
-                                    val context = mJsonObject1.getString("context")
+                        val json = jsonObject.getString("data")
+                        if (!TextUtils.isEmpty(json)) {
+                            val dataObject = org.json.JSONObject(json)
+                            Log.e("TAG", "onEvent: $dataObject")
+                            if (!TextUtils.isEmpty(json) && json.contains("context")) {
+                                if (!dataObject.isNull("context")) {
+                                    val contextJson = dataObject.getString("context")
                                     val gson = Gson()
                                     val typeToken = object : TypeToken<ChatAiResp.Context?>() {}
-                                    val context1: ChatAiResp.Context =
-                                        gson.fromJson(context, typeToken.type)
+                                    val context: ChatAiResp.Context =
+                                        gson.fromJson(contextJson, typeToken.type)
                                     // Every "context" entry is appended to the same list, and the
                                     // last row is redrawn, so references build up while the answer
                                     // streams in.
-                                    infoContent.add(context1)
+                                    infoContent.add(context)
                                     answerContent?.info = infoContent
                                     showReferenceInfo()
                                 }
                             }
-                            if (!TextUtils.isEmpty(dt) && dt.contains("answer")) {
-                                if (!mJsonObject1.isNull("answer")) {
-                                    val answer = mJsonObject1.getString("answer")
+                            if (!TextUtils.isEmpty(json) && json.contains("answer")) {
+                                if (!dataObject.isNull("answer")) {
+                                    val answer = dataObject.getString("answer")
                                     // Answer fragments are appended to the shared builder on the
                                     // UI thread by showMessage, so the row shows the text received
                                     // so far.
-                                    showMessage("$answer")
+                                    showMessage(answer)
                                 }
                             }
-                            if (!TextUtils.isEmpty(dt) && dt.contains("related")) {
-                                if (!mJsonObject1.isNull("related")) {
+                            if (!TextUtils.isEmpty(json) && json.contains("related")) {
+                                if (!dataObject.isNull("related")) {
                                     // Related suggestions are collected as raw text. They are only
                                     // split into a list when the stream closes.
-                                    relatedBuilder.append("${mJsonObject1.getString("related")}")
+                                    relatedBuilder.append(dataObject.getString("related"))
                                 }
                             }
                         }
