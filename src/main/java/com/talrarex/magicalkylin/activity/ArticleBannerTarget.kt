@@ -14,16 +14,16 @@ class ArticleBannerTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val w = resource.width
         val h = resource.height
-        val sW = ScreenUtils.getScreenWidth(detail)
+        val screenWidth = ScreenUtils.getScreenWidth(detail)
         val dp500 = ScreenUtils.dp2px(detail, 500)
         // Banner grows to the tallest scaled image so far, capped at 500dp
-        val i2 = sW * h / w
+        val scaledHeight = screenWidth * h / w
         val binding = detail.binding
         val layoutParams = binding.banner.layoutParams
         // The height only ever grows, so a shorter later image never shrinks the banner;
         // finalHeight is shared across loads.
-        if (i2 > finalHeight.element) {
-            finalHeight.element = i2
+        if (scaledHeight > finalHeight.element) {
+            finalHeight.element = scaledHeight
             if (finalHeight.element < dp500) {
                 layoutParams.height = finalHeight.element
                 detail.binding.banner.layoutParams = layoutParams

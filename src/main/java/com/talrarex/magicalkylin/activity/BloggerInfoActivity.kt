@@ -109,26 +109,26 @@ class BloggerInfoActivity : AppCompatActivity() {
             }
 
             val item = adapter.getItem(position)
-            val isLike = view as TextView
+            val tvLike = view as TextView
             // The like state comes from the tapped view's selected flag, not from the item, so it
             // follows whatever the row currently shows. The branches below flip it, and the
             // flipped value is what gets sent.
-            like = if (isLike.isSelected) {
+            like = if (tvLike.isSelected) {
                 1
             } else {
                 0
             }
             if (like == 0) {
-                isLike.isSelected = true
+                tvLike.isSelected = true
                 like = 1
                 // This expects the like count text to be a plain integer, since it is parsed with
                 // toInt and then shifted by one.
-                isLike.text = "${isLike.text.toString().toInt() + 1}"
+                tvLike.text = "${tvLike.text.toString().toInt() + 1}"
                 ToastUtil.show(activity, "点赞成功")
             } else {
-                isLike.isSelected = false
+                tvLike.isSelected = false
                 like = 0
-                isLike.text = "${isLike.text.toString().toInt() - 1}"
+                tvLike.text = "${tvLike.text.toString().toInt() - 1}"
                 ToastUtil.show(activity, "取消点赞")
             }
             val map = hashMapOf<String, Any>()
@@ -294,7 +294,7 @@ class BloggerInfoActivity : AppCompatActivity() {
             .observe(this) {
                 // When another screen reports a community change, the fan, follow and like counts
                 // are fetched again.
-                if (it as Boolean) {
+                if (it) {
                     communityViewModel.getFollowNum(bloggerId)
                 }
             }

@@ -383,9 +383,7 @@ class CommunityArticleAddActivity : AppCompatActivity() {
         adapterLeft.submitList(countryCityList)
         adapterRight.submitList(countryCityList[0].children)
         countryName = countryCityList[0].name
-        // The first child is cast to Children_2 to read its name. Any other element type throws
-        // ClassCastException.
-        cityName = (countryCityList[0].children[0] as CountryCityBean.Children.Children_2).name
+        cityName = countryCityList[0].children[0].name
         adapterLeft.setOnItemClickListener { adapter, view, position ->
             adapterLeft.selectedPosition = position
             adapterLeft.notifyDataSetChanged()
@@ -489,8 +487,8 @@ class CommunityArticleAddActivity : AppCompatActivity() {
         runOnUiThread {
             // When the selection fills the max, the grid likely drops its trailing "add" cell,
             // hence removing oldSize + 1 rows. Below the max, only the media rows are removed.
-            val fullyScaled = result.size == mAdapter.getSelectMax()
-            if (fullyScaled) {
+            val isFull = result.size == mAdapter.getSelectMax()
+            if (isFull) {
                 val oldSize = mAdapter.getData().size
                 mAdapter.notifyItemRangeRemoved(0, oldSize + 1)
             } else {
@@ -510,19 +508,19 @@ class CommunityArticleAddActivity : AppCompatActivity() {
     }
 
     private fun chooseDate() {
-        val picker1 = DatePicker(this)
-        picker1.setBodyHeight(180)
-        picker1.wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
-        picker1.wheelLayout.setDateFormatter(UnitDateFormatter())
+        val picker = DatePicker(this)
+        picker.setBodyHeight(180)
+        picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
         // The range runs from 2020-01-01 to today and starts on today, so future shooting dates
         // can't be picked.
-        picker1.wheelLayout.setRange(DateEntity.target(2020, 1, 1), DateEntity.today(),DateEntity.today())
-        picker1.setOnDatePickedListener { year, month, day ->
+        picker.wheelLayout.setRange(DateEntity.target(2020, 1, 1), DateEntity.today(),DateEntity.today())
+        picker.setOnDatePickedListener { year, month, day ->
             val m = if (month < 10) "0$month" else month
             val d = if (day < 10) "0$day" else day
             binding.tvPublishTime.text = "${year}-${m}-${d}"
         }
-        picker1.show()
+        picker.show()
     }
 
     private fun chooseUpload() {

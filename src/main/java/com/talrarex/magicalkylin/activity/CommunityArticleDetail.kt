@@ -328,7 +328,7 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
                     binding.recyclerComment.smoothScrollToPosition(0)
                     helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
                     commentList.clear()
-                    commentList = res.list as MutableList<CommunityComment.Comment>
+                    commentList = res.list
                 } else {
                     commentAdapter.addAll(res.list)
                     commentList = commentAdapter.items as MutableList<CommunityComment.Comment>
@@ -665,8 +665,8 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
             }, 100)
         // When the keyboard height drops to 0, the comment box is dismissed, so closing the
         // keyboard closes the input too.
-        KeyboardUtils.registerSoftInputChangedListener(this) { hight ->
-            if (hight == 0) {
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            if (height == 0) {
                 commentPopupWindow!!.dismiss()
             }
         }
@@ -718,28 +718,28 @@ class CommunityArticleDetail : AppCompatActivity(), View.OnClickListener {
         if (UserUtil.isLogin()) {
             // Restores the highlighted states from the cache. A network fetch runs only when
             // nothing is cached.
-            val follow = MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
-            if (follow == null) {
+            val cachedFollow = MMKV.defaultMMKV().decodeParcelable("community_follow_like", CommunityFollow::class.java)
+            if (cachedFollow == null) {
                 communityViewModel.getFollowOrLikeList()
             }
-            if (!follow?.`0`.isNullOrEmpty()) {
-                follow?.`0`?.forEach{ item ->
+            if (!cachedFollow?.`0`.isNullOrEmpty()) {
+                cachedFollow?.`0`?.forEach{ item ->
                     if (item == articleId) {
                         binding.tvCollect.isSelected = true
                         collect = 1
                     }
                 }
             }
-            if (!follow?.`1`.isNullOrEmpty()) {
-                follow?.`1`?.forEach{ item ->
+            if (!cachedFollow?.`1`.isNullOrEmpty()) {
+                cachedFollow?.`1`?.forEach{ item ->
                     if (item ==  articleId) {
                         binding.tvLike.isSelected = true
                         like = 1
                     }
                 }
             }
-            if (!follow?.`2`.isNullOrEmpty()) {
-                follow?.`2`?.forEach{ item ->
+            if (!cachedFollow?.`2`.isNullOrEmpty()) {
+                cachedFollow?.`2`?.forEach{ item ->
                     if (item.toInt() == puserId) {
                         binding.tvFollow.isSelected = true
                         this.follow = 1

@@ -364,7 +364,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                     dialog.dismiss()
                     // The id is read again from the adapter when the button is tapped, so it
                     // refers to whatever item holds that position at that moment.
-                    adapter.getItem(position)?.id?.let { it1 -> communityViewModel.deleteComment(it1) }
+                    adapter.getItem(position)?.id?.let { id -> communityViewModel.deleteComment(id) }
                 }
                 commentOperateBinding.tvCancel.setOnClickListener { dialog.dismiss() }
             } else {
@@ -386,7 +386,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
                 dialog.show()
                 commentOperateBinding.tvDelete.setOnClickListener {
                     dialog.dismiss()
-                    adapter.getItem(position)?.id?.let { it1 -> communityViewModel.deleteComment(it1) }
+                    adapter.getItem(position)?.id?.let { id -> communityViewModel.deleteComment(id) }
                 }
                 commentOperateBinding.tvCancel.setOnClickListener { dialog.dismiss() }
             } else {
@@ -534,14 +534,14 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         // time. The shared helper adapter is attached to the new recycler, so the loaded comments
         // carry over.
         commentBinding = PopupCommentBinding.inflate(layoutInflater)
-        val commentPopupWindow = commentBinding.root.let {
+        val commentListPopupWindow = commentBinding.root.let {
             PopupWindow(
                 it, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(
                     this, 500
                 ), true
             )
         }
-        commentPopupWindow.apply {
+        commentListPopupWindow.apply {
             isOutsideTouchable = true
             animationStyle = R.style.PopAnimation
             isClippingEnabled = true
@@ -552,7 +552,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         }
         commentBinding.recyclerComment.layoutManager = LinearLayoutManager(this)
-        commentBinding.ivClose.setOnClickListener { commentPopupWindow.dismiss() }
+        commentBinding.ivClose.setOnClickListener { commentListPopupWindow.dismiss() }
         commentBinding.tvTitle.text = "共${commentCount}条评论"
         commentBinding.recyclerComment.adapter = helper.adapter
         commentBinding.bottom.setOnClickListener { toComment() }
@@ -562,8 +562,8 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         params?.alpha = 0.6f
         window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window?.attributes = params
-        commentPopupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
-        commentPopupWindow.setOnDismissListener {
+        commentListPopupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+        commentListPopupWindow.setOnDismissListener {
             params?.alpha = 1f
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window?.attributes = params
@@ -572,14 +572,14 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
 
     // 评论点赞
     private fun likeComment(textView: TextView, pid: String, puserId: Int, puserName: String) {
-        val type: Int
+        val likeState: Int
         // The selected state of the view is the only record of whether this comment was liked.
-        // Type 0 removes the like and type 1 adds it, matching how the counter is adjusted.
+        // 0 removes the like and 1 adds it, matching how the counter is adjusted.
         if (textView.isSelected) {
-            type = 0
+            likeState = 0
             textView.text = (textView.text.toString().toInt() - 1).toString()
         } else {
-            type = 1
+            likeState = 1
             if (textView.text=="首赞"){
                 textView.text = "1"
             }else{
@@ -600,7 +600,7 @@ class CommunityVideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         // Type 3 marks a like on a comment; here communityId carries the comment id, not the
         // article id.
         map["type"] = 3
-        map["follow"] = type
+        map["follow"] = likeState
         communityViewModel.followOrLike(map)
     }
 

@@ -126,20 +126,20 @@ class FollowFansActivity : AppCompatActivity() {
         // The button's selected state is the only record of follow status here. It is flipped
         // before the request, so the label changes even if followOrLike later fails.
         followFansAdapter.addOnItemChildClickListener(R.id.tv_follow) { adapter, view, position ->
-            val text = view as TextView
+            val tvFollow = view as TextView
             // follow is sent as 1 to follow and 0 to unfollow, with type 2 marking this as a
             // follow action in followOrLike.
             var isfollow = 1 // 默认点击关注
-            if (text.isSelected) {
+            if (tvFollow.isSelected) {
                 //已关注状态，点击取消关注
                 isfollow = 0
-                text.isSelected = false
-                text.text = "+ 关注"
+                tvFollow.isSelected = false
+                tvFollow.text = "+ 关注"
             } else {
                 //未关注状态，点击关注
                 isfollow = 1
-                text.isSelected = true
-                text.text = "已关注"
+                tvFollow.isSelected = true
+                tvFollow.text = "已关注"
             }
 
             val followMap = HashMap<String, Any>()
