@@ -34,6 +34,7 @@ import com.talrarex.magicalkylin.viewmodel.CompanyViewModel
 import com.talrarex.magicalkylin.viewmodel.UserViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -211,15 +212,15 @@ class CompanyEnterActivity : AppCompatActivity() {
             val country = binding.tvCountryServe.text
             when (country) {
                 "中国" -> {
-                    val city = AntFortuneLikePicker(this)
-                    city.setBodyHeight(300)
+                    val cityPicker = AntFortuneLikePicker(this)
+                    cityPicker.setBodyHeight(300)
                     // Only the first two levels of the linkage are kept, giving text such as
                     // "one-two".
-                    city.setOnLinkagePickedListener { one, two, third ->
+                    cityPicker.setOnLinkagePickedListener { one, two, third ->
                         binding.tvCityServe.text =
                             "$one-$two"
                     }
-                    city.show()
+                    cityPicker.show()
                 }
                 "巴基斯坦" -> {
                     picker.setData(pakistan_city_list)
@@ -395,14 +396,13 @@ class CompanyEnterActivity : AppCompatActivity() {
             Log.e(TAG, "文件时长: " + media.duration)
         }
         runOnUiThread {
-            val size = result.size
             // When the selection reaches selectMax the adapter shows no trailing add cell, so one
             // extra row is removed; the old count plus the add cell is what was on screen.
-            val isAddSameImp = size == mAdapter.selectMax
+            val isFull = result.size == mAdapter.selectMax
             val oldSize: Int = mAdapter.data.size
             mAdapter.notifyItemRangeRemoved(
                 0,
-                if (isAddSameImp) oldSize + 1 else oldSize
+                if (isFull) oldSize + 1 else oldSize
             )
             // The adapter list is replaced rather than appended to, because chooseUpload passes
             // the current data as the preselected set and the result holds the full selection.
@@ -486,7 +486,7 @@ class CompanyEnterActivity : AppCompatActivity() {
             .isDirectReturnSingle(true)
             .setMaxSelectNum(9)
             .setMaxVideoSelectNum(1)
-            .setRecyclerAnimationMode(-1)
+            .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
             .setSelectedData(mAdapter.data)
             .forResult(launcherResult)
     }

@@ -212,15 +212,15 @@ class CourseDetailActivity : AppCompatActivity() {
                 return@addOnItemChildClickListener
             } else {
                 val teacherBean = adapter.getItem(position)!!
-                // chan stays 0 for an unfollow and becomes 1 for a follow, matching the new follow
+                // follow stays 0 for an unfollow and becomes 1 for a follow, matching the new follow
                 // value written to the bean.
-                var chan = 0
+                var follow = 0
                 if (teacherBean.follow == 0) { // 未关注
                     view as TextView
                     view.isSelected = true
                     view.text = "已关注"
                     teacherBean.follow = 1
-                    chan = 1
+                    follow = 1
                 } else { // 已关注
                     view as TextView
                     view.isSelected = false
@@ -233,7 +233,7 @@ class CourseDetailActivity : AppCompatActivity() {
 
                 val lecturerId = adapter.getItem(position)?.id
                 if (lecturerId != null) {
-                    userViewModel.follow(chan,lecturerId)
+                    userViewModel.follow(follow,lecturerId)
                 }
             }
         }
@@ -271,15 +271,15 @@ class CourseDetailActivity : AppCompatActivity() {
 
             // The activity window is dimmed to 60% while the popup shows. The same attributes
             // object is restored to full alpha when the popup is dismissed, however it closes.
-            val window = getWindow()?.attributes
-            window?.alpha = 0.6f
+            val params = getWindow()?.attributes
+            params?.alpha = 0.6f
             getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            getWindow()?.setAttributes(window)
+            getWindow()?.setAttributes(params)
             popWindow.showAtLocation(binding.root,Gravity.BOTTOM,0,0)
             popWindow.setOnDismissListener {
-                window?.alpha = 1f
+                params?.alpha = 1f
                 getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                getWindow()?.setAttributes(window)
+                getWindow()?.setAttributes(params)
             }
 
         }
@@ -325,8 +325,8 @@ class CourseDetailActivity : AppCompatActivity() {
         //判断当前页面的packageId是否为收藏列表中的ID
         courseTrainingViewModel.courseCollectList.observe(this) {
             it ?: return@observe
-            it.forEach { cou ->
-                if (cou.id == packageId) {
+            it.forEach { course ->
+                if (course.id == packageId) {
                     binding.tvCollect.isSelected = true
                     return@observe
                 }
@@ -409,10 +409,10 @@ class CourseDetailActivity : AppCompatActivity() {
             for (lecturer in it) {
                 // Matching by id sets follow to 1 only. A teacher missing from the follow list
                 // keeps whatever value the course detail supplied.
-                for (indexOf in 0 until lecturerList.size) {
-                    if (lecturer.id == lecturerList[indexOf].id) {
-                        lecturerList[indexOf].follow = 1
-                        courseTeacherAdapter[indexOf] = lecturerList[indexOf]
+                for (index in 0 until lecturerList.size) {
+                    if (lecturer.id == lecturerList[index].id) {
+                        lecturerList[index].follow = 1
+                        courseTeacherAdapter[index] = lecturerList[index]
                     }
                 }
             }

@@ -59,10 +59,10 @@ class CustomizedActivity : AppCompatActivity() {
                 // The checked button becomes 16sp bold and all others reset to 15sp regular, so
                 // only one label stands out at a time.
                 if (it.id == id) {
-                    (it as RadioButton).textSize = 16f
+                    it.textSize = 16f
                     it.typeface = Typeface.DEFAULT_BOLD
                 } else {
-                    (it as RadioButton).textSize = 15f
+                    it.textSize = 15f
                     it.typeface = Typeface.DEFAULT
                 }
             }

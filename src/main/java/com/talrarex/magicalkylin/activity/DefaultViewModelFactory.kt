@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
 class DefaultViewModelFactory : Lambda<ViewModelProvider.Factory>, () -> ViewModelProvider.Factory {
-    private val thisViewModels:ComponentActivity
+    private val activity:ComponentActivity
 
     /**
      * Arity 0 matches the no-argument invoke.
      */
-    constructor(thisViewModels: ComponentActivity) : super(0) {
-        this.thisViewModels = thisViewModels
+    constructor(activity: ComponentActivity) : super(0) {
+        this.activity = activity
     }
 
     /**
      * Read from the activity on each call, not cached.
      */
-    override fun invoke() : ViewModelProvider.Factory {return thisViewModels.defaultViewModelProviderFactory}
+    override fun invoke() : ViewModelProvider.Factory {return activity.defaultViewModelProviderFactory}
 
 }

@@ -51,10 +51,10 @@ class InteractMessageActivity : AppCompatActivity() {
 
             override fun createFragment(position: Int): Fragment {
                 val interactMessageFragment = InteractMessageFragment()
-                val bundel = Bundle()
+                val bundle = Bundle()
                 // Each page learns which tab it belongs to through the "position" argument.
-                bundel.putInt("position", position)
-                interactMessageFragment.arguments = bundel
+                bundle.putInt("position", position)
+                interactMessageFragment.arguments = bundle
                 return interactMessageFragment
             }
         }

@@ -29,8 +29,8 @@ class LifecycleObserverAdapter : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*>
         = function
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
 }

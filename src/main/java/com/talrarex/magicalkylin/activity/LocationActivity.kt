@@ -18,8 +18,8 @@ import com.talrarex.magicalkylin.fragment.LocationMessageFragment
  */
 class LocationActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLocationBinding
-    private var fragment1: LocationFragment? = null
-    private var fragment2: LocationMessageFragment? = null
+    private var locationFragment: LocationFragment? = null
+    private var locationMessageFragment: LocationMessageFragment? = null
     private lateinit var transaction: FragmentTransaction
     private lateinit var navController: NavController
 
@@ -37,15 +37,15 @@ class LocationActivity : AppCompatActivity() {
             when (item.itemId) {
                 R.id.LocationFragment -> {
                     // 添加第一个Fragment
-                    if (fragment1 == null) {
-                        fragment1 = LocationFragment()
-                        transaction.add(R.id.fragment_container, fragment1!!)
+                    if (locationFragment == null) {
+                        locationFragment = LocationFragment()
+                        transaction.add(R.id.fragment_container, locationFragment!!)
                     } else {
-                        transaction.show(fragment1!!)
+                        transaction.show(locationFragment!!)
                     }
                     // Hide the other fragment so only one is visible. This is null-safe because
                     // the other tab may never have been opened.
-                    fragment2?.let { transaction.hide(it) }
+                    locationMessageFragment?.let { transaction.hide(it) }
                     ImmersionBar.with(this)
                         .statusBarColor(R.color.transparent)
                         .navigationBarColor(R.color.white)
@@ -54,13 +54,13 @@ class LocationActivity : AppCompatActivity() {
                 }
                 R.id.LocationMessageFragment -> {
                     // 添加第二个Fragment
-                    if (fragment2 == null) {
-                        fragment2 = LocationMessageFragment()
-                        transaction.add(R.id.fragment_container, fragment2!!)
+                    if (locationMessageFragment == null) {
+                        locationMessageFragment = LocationMessageFragment()
+                        transaction.add(R.id.fragment_container, locationMessageFragment!!)
                     } else {
-                        transaction.show(fragment2!!)
+                        transaction.show(locationMessageFragment!!)
                     }
-                    fragment1?.let { transaction.hide(it) }
+                    locationFragment?.let { transaction.hide(it) }
                     ImmersionBar.with(this)
                         .statusBarColor(R.color.white)
                         .navigationBarColor(R.color.white)
@@ -77,15 +77,15 @@ class LocationActivity : AppCompatActivity() {
         if (savedInstanceState != null) {
             supportFragmentManager.fragments.forEach {
                 when (it) {
-                    is LocationFragment -> fragment1 = it
-                    is LocationMessageFragment -> fragment2 = it
+                    is LocationFragment -> locationFragment = it
+                    is LocationMessageFragment -> locationMessageFragment = it
                 }
             }
         }
         transaction = supportFragmentManager.beginTransaction()
-        if (fragment1 == null) {
-            fragment1 = LocationFragment()
-            transaction.add(R.id.fragment_container, fragment1!!)
+        if (locationFragment == null) {
+            locationFragment = LocationFragment()
+            transaction.add(R.id.fragment_container, locationFragment!!)
         }
         transaction.commit()
     }

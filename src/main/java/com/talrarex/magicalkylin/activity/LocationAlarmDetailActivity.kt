@@ -9,6 +9,7 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -60,29 +61,29 @@ class LocationAlarmDetailActivity : AppCompatActivity() {
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(18F))
 
         // 纬度加偏移量
-        val rawLatitude = deviceDetail.latitude + 0.001156
+        val shiftedLatitude = deviceDetail.latitude + 0.001156
         // 经度加偏移量
-        val rawLongitude = deviceDetail.longitude + 0.005847
+        val shiftedLongitude = deviceDetail.longitude + 0.005847
         // The marker, the camera centre and the reverse-geocode query all use the shifted
         // coordinates, not the device's raw values.
         val markerOptions = MarkerOptions()
-            .position(LatLng(rawLatitude, rawLongitude))
+            .position(LatLng(shiftedLatitude, shiftedLongitude))
             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_alarm))
         aMap?.addMarker(markerOptions)
-        aMap?.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(rawLatitude, rawLongitude)))
+        aMap?.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(shiftedLatitude, shiftedLongitude)))
 
         // The lookup is asynchronous. The address arrives later in onRegeocodeSearched, which
         // fills tvAddress. The query uses a 200 m radius around the shifted point.
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
 
-            override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
             }
 
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 // Only rCode 1000 is treated as success. Any other code is logged and the address
                 // stays unset.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // A successful result can still lack an address, so each level is checked
                     // before use.
                     if (result != null && result.regeocodeAddress != null
@@ -99,7 +100,7 @@ class LocationAlarmDetailActivity : AppCompatActivity() {
             }
         })
         //定义一个latlng，即经纬度
-        val latlng = LatLonPoint(rawLatitude, rawLongitude)
+        val latlng = LatLonPoint(shiftedLatitude, shiftedLongitude)
         //创建包含经纬度的query
         val query = RegeocodeQuery(latlng, 200F, GeocodeSearch.AMAP)
         //触发回调函数

@@ -44,11 +44,11 @@ class LogActivity : AppCompatActivity() {
             }
         }
 
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             val intent = Intent(this@LogActivity, LogDetailActivity::class.java)
             // Only the content string is passed to the detail page. If getItem returns null, the
             // extra is null and the detail text stays empty.
-            intent.putExtra("content", baseQuickAdapter.getItem(i)?.content)
+            intent.putExtra("content", baseQuickAdapter.getItem(position)?.content)
             startActivity(intent)
         }
     }

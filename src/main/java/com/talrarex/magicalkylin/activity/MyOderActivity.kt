@@ -58,9 +58,8 @@ class MyOderActivity : AppCompatActivity() {
         // With the state view enabled, this empty-order layout is shown whenever the list has no
         // items.
         orderAdapter.emptyView = View.inflate(this, R.layout.empty_order_layout, null)
-        val list = listOf<MyOrderBean>()
         // An empty list is submitted, so the empty-order view appears at start.
-        orderAdapter.submitList(list)
+        orderAdapter.submitList(emptyList())
         // The click ignores the item and its position, and OrderDetailsActivity opens with no
         // extras.
         orderAdapter.setOnItemClickListener { _, view, position ->

@@ -23,7 +23,6 @@ class NewsActivity : AppCompatActivity() {
         from = findViewById<TextView>(R.id.news_from)
         time = findViewById<TextView>(R.id.news_time)
 
-        val intent = intent
         // A missing "news" extra throws here, so the screen never opens without a News; the cast
         // also fails if the extra is another Serializable type.
         newsBean = (intent.getSerializableExtra("news") as News?)!!

@@ -74,8 +74,8 @@ class OrderActivity : AppCompatActivity() {
         }
         change_city?.setOnClickListener{
             val picker = AntFortuneLikePicker(this@OrderActivity)
-            picker.setOnLinkagePickedListener { index1, index2, index3 ->
-                city!!.text = "${index1.toString()}/${index2.toString()}"
+            picker.setOnLinkagePickedListener { first, second, _ ->
+                city!!.text = "$first/$second"
             }
             picker.show()
         }

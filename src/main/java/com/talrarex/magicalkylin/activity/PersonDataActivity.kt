@@ -220,9 +220,9 @@ class PersonDataActivity : AppCompatActivity() {
         if(!user?.mobilePhone.isNullOrBlank()){
             // The mask keeps the first 3 and the last 4 digits. Example: "13812345678" shows as
             // "138****5678".
-            val top = user?.mobilePhone?.take(3)
-            val bottom = user?.mobilePhone?.takeLast(4)
-            phone?.setText(top+"****"+bottom)
+            val prefix = user?.mobilePhone?.take(3)
+            val suffix = user?.mobilePhone?.takeLast(4)
+            phone?.setText(prefix+"****"+suffix)
         }
         countrySelect?.setText(user?.citizenship)
         city_select?.setText(user?.cityName)
@@ -391,13 +391,13 @@ else if (countrySelect?.text == "美国"){
        // The contacts are fetched on every resume, so a contact added in AddContactsActivity shows
        // up on return.
        getContacts()
-       var phone =  UserUtil.getPhone()
-        if(!phone.isNullOrBlank()){
+       var savedPhone =  UserUtil.getPhone()
+        if(!savedPhone.isNullOrBlank()){
             // Same mask as in initData; this runs on every resume, so the mask is
             // refreshed from UserUtil after BindPhoneActivity returns with a new number.
-            val top = phone.take(3)
-            val bottom = phone.takeLast(4)
-            this.phone?.setText(top+"****"+bottom)
+            val prefix = savedPhone.take(3)
+            val suffix = savedPhone.takeLast(4)
+            phone?.setText(prefix+"****"+suffix)
         }
     }
     private fun buildOptions(): UCrop.Options {

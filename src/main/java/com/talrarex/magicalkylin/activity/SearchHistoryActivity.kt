@@ -47,8 +47,7 @@ class SearchHistoryActivity : AppCompatActivity() {
             }
             // Adds the query at the front and saves the whole list again as JSON.
             list.add(0,binding.etContent.text.toString())
-            val convent=Gson().toJson(list)
-            mmkv.encode(SEARCH_KEY,convent)
+            mmkv.encode(SEARCH_KEY,Gson().toJson(list))
             startActivity(Intent(this@SearchHistoryActivity,
                 SearchResultActivity::class.java).apply {
                 putExtra("content",binding.etContent.text.toString())

@@ -91,8 +91,8 @@ class SearchResultActivity : AppCompatActivity() {
         }
         binding.etContent.requestFocus()
         binding.radiogroup.setOnCheckedChangeListener { group, checkedId ->
-            for (i in group) {
-                val radioButton = i as RadioButton
+            for (child in group) {
+                val radioButton = child as RadioButton
                 if (radioButton.id == checkedId) {
                     radioButton.apply {
                         this.textSize = 18.0f
@@ -105,7 +105,7 @@ class SearchResultActivity : AppCompatActivity() {
                     loadMore = false
                     // Position is the index of the checked button in the group. 0 and 1 are news
                     // (trends 0 and 1), 2 is courses and 3 is community.
-                    position = group.indexOfChild(i)
+                    position = group.indexOfChild(child)
                     if (position == 0 || position == 1) {
                         recyclerView.layoutManager = LinearLayoutManager(this)
                         recyclerView.adapter = newsAdapter
@@ -183,12 +183,12 @@ class SearchResultActivity : AppCompatActivity() {
         }
         binding.ivDel.setOnClickListener {
             //弹出是否删除弹窗
-            val inflate = View.inflate(this, R.layout.dialog_clear_history, null)
-            val dialog = CommonDialog(this, inflate)
-            inflate.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+            val dialogView = View.inflate(this, R.layout.dialog_clear_history, null)
+            val dialog = CommonDialog(this, dialogView)
+            dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                 dialog.dismiss()
             }
-            inflate.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+            dialogView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
                 // Both the stored key and the in-memory list are cleared, so the next search
                 // starts a new history.
                 mmkv.remove(SEARCH_KEY)
@@ -338,10 +338,10 @@ class SearchResultActivity : AppCompatActivity() {
         if (decodeString.isNullOrBlank()) {
             historyAdapter.submitList(null)
         } else {
-            val lt = Gson().fromJson<List<String>>(decodeString, object : TypeToken<List<String>>() {}.type)
+            val stored = Gson().fromJson<List<String>>(decodeString, object : TypeToken<List<String>>() {}.type)
             // The in-memory history is replaced by the stored copy, so later additions build on
             // what MMKV holds. The list is kept newest first.
-            list = lt as ArrayList<String>
+            list = stored as ArrayList<String>
             historyAdapter.submitList(list)
         }
     }

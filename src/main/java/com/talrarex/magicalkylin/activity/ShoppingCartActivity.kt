@@ -28,7 +28,7 @@ class ShoppingCartActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        recyclerView = findViewById(R.id.shopping_cart_recycler) as RecyclerView
+        recyclerView = findViewById(R.id.shopping_cart_recycler)
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()

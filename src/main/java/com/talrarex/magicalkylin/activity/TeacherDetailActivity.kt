@@ -122,8 +122,7 @@ class TeacherDetailActivity : AppCompatActivity() {
         // Fires the fetch with the id from the intent, which may be -1 when the extra is absent.
         // The observer below picks up the result.
         userViewModel.getLecturerDetail(teacherId)
-        val lecturerDetail = userViewModel.lecturerDetail
-        lecturerDetail.observe(this) {
+        userViewModel.lecturerDetail.observe(this) {
             binding.ivPortrait.load(it?.photo) {
                 placeholder(R.drawable.default_portrait)
                 transformations(CircleCropTransformation())

@@ -410,26 +410,26 @@ class UserInfoActivity : AppCompatActivity() {
             startActivity(intent)
         }
         binding.layoutLike.setOnClickListener {
-            val dialog = View.inflate(this@UserInfoActivity, R.layout.dialog_like_detial, null)
-            val likeDialog = CommonDialog(this@UserInfoActivity, dialog, ScreenUtils.dp2px(this@UserInfoActivity,230))
-            dialog.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+            val dialogView = View.inflate(this@UserInfoActivity, R.layout.dialog_like_detial, null)
+            val likeDialog = CommonDialog(this@UserInfoActivity, dialogView, ScreenUtils.dp2px(this@UserInfoActivity,230))
+            dialogView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
                 likeDialog.dismiss()
             }
-           dialog.findViewById<TextView>(R.id.tv_know).setOnClickListener {
+           dialogView.findViewById<TextView>(R.id.tv_know).setOnClickListener {
                 likeDialog.dismiss()
             }
             // Each like count uses the same 万 formatting rule as the profile header.
             if(articleLikeCount > 10000){
                 val str = String.format("%.2f",articleLikeCount/10000.0)
-                dialog.findViewById<TextView>(R.id.tv_article_like_num).text = str.toString() + "万"
+                dialogView.findViewById<TextView>(R.id.tv_article_like_num).text = str + "万"
             }else{
-                dialog.findViewById<TextView>(R.id.tv_article_like_num).text = articleLikeCount.toString()
+                dialogView.findViewById<TextView>(R.id.tv_article_like_num).text = articleLikeCount.toString()
             }
             if(commentLikeCount > 10000){
                 val str = String.format("%.2f",commentLikeCount/10000.0)
-                dialog.findViewById<TextView>(R.id.tv_comment_like_num).text = str.toString() + "万"
+                dialogView.findViewById<TextView>(R.id.tv_comment_like_num).text = str + "万"
             }else{
-                dialog.findViewById<TextView>(R.id.tv_comment_like_num).text = commentLikeCount.toString()
+                dialogView.findViewById<TextView>(R.id.tv_comment_like_num).text = commentLikeCount.toString()
             }
 
             likeDialog.show()

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Lambda
 
 class ViewModelExtrasGetter : Lambda<CreationExtras>, () -> CreationExtras {
     private val extrasProducer:(() -> CreationExtras)?
-    private val thisViewModels:ComponentActivity
+    private val activity:ComponentActivity
 
-    constructor(extrasProducer:(() -> CreationExtras)?, thisViewModels: ComponentActivity) : super(0) {
+    constructor(extrasProducer:(() -> CreationExtras)?, activity: ComponentActivity) : super(0) {
         this.extrasProducer = extrasProducer
-        this.thisViewModels = thisViewModels
+        this.activity = activity
     }
 
     /**
      * The caller's extras producer wins; when it is null, the activity's default creation extras
      * are used.
      */
-    override fun invoke() : CreationExtras {return extrasProducer?.let { it() } ?: thisViewModels.defaultViewModelCreationExtras}
+    override fun invoke() : CreationExtras {return extrasProducer?.let { it() } ?: activity.defaultViewModelCreationExtras}
 
 }

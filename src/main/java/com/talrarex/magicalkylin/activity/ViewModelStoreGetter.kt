@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda
  * Supplies the activity's ViewModelStore when invoked.
  */
 class ViewModelStoreGetter : Lambda<ViewModelStore>, () -> ViewModelStore {
-    private val thisViewModels:ComponentActivity
+    private val activity:ComponentActivity
 
-    constructor(thisViewModels: ComponentActivity) : super(0) {
-        this.thisViewModels = thisViewModels
+    constructor(activity: ComponentActivity) : super(0) {
+        this.activity = activity
     }
 
     /**
      * Read on each call, so the current store is returned.
      */
-    override fun invoke() : ViewModelStore {return thisViewModels.viewModelStore}
+    override fun invoke() : ViewModelStore {return activity.viewModelStore}
 
 }

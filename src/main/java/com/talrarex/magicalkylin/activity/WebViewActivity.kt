@@ -18,7 +18,7 @@ class WebViewActivity : AppCompatActivity() {
 
     private lateinit var webView: WebView
     private lateinit var webSettings: WebSettings
-    private lateinit var pg: ProgressBar
+    private lateinit var progressBar: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class WebViewActivity : AppCompatActivity() {
         ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init()
 
         webView = findViewById(R.id.webview)
-        pg = findViewById(R.id.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish()  }
         initView()
     }
@@ -77,10 +77,10 @@ class WebViewActivity : AppCompatActivity() {
             // At 100 the bar is hidden; any lower value shows it again, so a new navigation brings
             // it back.
             if (newProgress == 100) {
-                pg.visibility = View.GONE
+                progressBar.visibility = View.GONE
             } else {
-                pg.visibility = View.VISIBLE
-                pg.progress = newProgress
+                progressBar.visibility = View.VISIBLE
+                progressBar.progress = newProgress
             }
             super.onProgressChanged(view, newProgress)
         }
