@@ -50,13 +50,13 @@ class ChatAnswerAdapter :
 
                 // A fresh inner adapter is built on every bind, so the source list always matches
                 // the current item even when the holder is recycled.
-                val adapter = ChatAiInfoAdapter()
+                val infoAdapter = ChatAiInfoAdapter()
                 holder.viewBinding.recycler.layoutManager = LinearLayoutManager(context)
-                holder.viewBinding.recycler.adapter = adapter
-                adapter.submitList(item?.info)
-                // This lambda's adapter and position shadow the outer ones and refer to the
-                // clicked source row; a null url is still passed as the extra.
-                adapter.setOnItemClickListener { adapter, view, position ->
+                holder.viewBinding.recycler.adapter = infoAdapter
+                infoAdapter.submitList(item?.info)
+                // This lambda's position shadows the outer one and refers to the clicked source
+                // row; a null url is still passed as the extra.
+                infoAdapter.setOnItemClickListener { adapter, view, position ->
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("url", adapter.getItem(position)?.url)
                     context.startActivity(intent)
@@ -92,12 +92,12 @@ class ChatAnswerAdapter :
                     holder.viewBinding.ivPlayPause.setImageResource(R.mipmap.ic_ai_play)
                 }
 
-                val adapter2 = ChatRelatedAdapter()
-                holder.viewBinding.recyclerRelated.adapter = adapter2
-                adapter2.submitList(item?.related)
+                val relatedAdapter = ChatRelatedAdapter()
+                holder.viewBinding.recyclerRelated.adapter = relatedAdapter
+                relatedAdapter.submitList(item?.related)
                 // Only non-null related entries reach the listener; with no listener set the click
                 // does nothing.
-                adapter2.setOnItemClickListener { adapter, _, position ->
+                relatedAdapter.setOnItemClickListener { adapter, _, position ->
                     adapter.getItem(position)?.let {
                         mOnRelatedItemClickListener?.onClick(it)
                     }

@@ -53,10 +53,10 @@ class ChatAnswerAdapter2 :
                     holder.viewBinding.ivPlayPause.setImageResource(R.mipmap.ic_ai_play)
                 }
 
-                val adapter2 = ChatRelatedAdapter()
-                holder.viewBinding.recyclerRelated.adapter = adapter2
-                adapter2.submitList(item?.related)
-                adapter2.setOnItemClickListener { adapter, _, position ->
+                val relatedAdapter = ChatRelatedAdapter()
+                holder.viewBinding.recyclerRelated.adapter = relatedAdapter
+                relatedAdapter.submitList(item?.related)
+                relatedAdapter.setOnItemClickListener { adapter, _, position ->
                     adapter.getItem(position)?.let { mOnRelatedItemClickListener?.onClick(it) }
                 }
             }

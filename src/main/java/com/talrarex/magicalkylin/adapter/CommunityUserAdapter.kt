@@ -11,9 +11,6 @@ import androidx.core.graphics.toColorInt
 import coil.load
 import coil.size.Scale
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +26,6 @@ import com.tencent.mmkv.MMKV
 import com.view.text.addTag
 import com.view.text.config.TagConfig
 import com.view.text.config.Type
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * isCollect hides the more button and skips the review-status tags on titles.
@@ -58,14 +54,6 @@ class CommunityUserAdapter : BaseQuickAdapter<Article, QuickViewHolder>() {
             val imgUrls: List<String>? =
                 Gson().fromJson(item?.images, object : TypeToken<List<String>>() {}.type)
             if (!imgUrls.isNullOrEmpty()) {
-                val roundPlaceHolder =
-                    MultiTransformation<Bitmap?>(
-                        CenterCrop(),
-                        RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.TOP)
-                    )
-                val requestOptions = RequestOptions.bitmapTransform(
-                    RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.TOP)
-                )
                 val imgWidth = ((ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                     context, 30
                 )) / 2)

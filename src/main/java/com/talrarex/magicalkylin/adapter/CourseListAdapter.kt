@@ -12,10 +12,10 @@ import com.talrarex.magicalkylin.utils.Utils
 
 class CourseListAdapter : BaseQuickAdapter<CourseList.Course, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CourseList.Course?) {
-        var string = ""
+        var positionLabel = ""
         // Numbers rows from 1 with two digits below ten, so position 0 gives "01." and position 9
         // gives "10.".
-        string = if (position < 9) {
+        positionLabel = if (position < 9) {
             "0${position + 1}."
         } else {
             "${position + 1}."
@@ -25,7 +25,7 @@ class CourseListAdapter : BaseQuickAdapter<CourseList.Course, QuickViewHolder>()
         if (item?.title?.let { Utils.isStartWithNumber(it) } == true) {
             holder.setText(R.id.tv_position, "")
         } else {
-            holder.setText(R.id.tv_position, string)
+            holder.setText(R.id.tv_position, positionLabel)
         }
         holder.setText(R.id.tv_course_name, item?.title)
         // Only isFree == 0 shows the lock icon. Null or any other value shows the play icon.

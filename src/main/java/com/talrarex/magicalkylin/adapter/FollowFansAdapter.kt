@@ -34,8 +34,8 @@ class FollowFansAdapter : BaseQuickAdapter<UserBean, QuickViewHolder>() {
             if (communityFollow?.`2`?.isNotEmpty() == true) {
                 // Ids from community_follow_like are ints, while item.id is converted with
                 // toInt(), which throws if it is not numeric.
-                for (followmList in communityFollow.`2`!!) {
-                    if (followmList == item?.id?.toInt()) {
+                for (followedId in communityFollow.`2`!!) {
+                    if (followedId == item?.id?.toInt()) {
                         holder.getView<TextView>(R.id.tv_follow).isSelected = true
                         holder.setText(R.id.tv_follow, "已关注")
                     }
