@@ -304,7 +304,7 @@ class CommunityFragment : Fragment() {
                 null
             )
         communityAdapter.setOnItemClickListener { adapter, view, position ->
-            val article = adapter.getItem(position) as Article?
+            val article = adapter.getItem(position)
             if (article?.video.isNullOrBlank()) {
                 val intent = Intent(context, CommunityArticleDetail::class.java)
                 intent.putExtra("id", article?.id)
@@ -360,8 +360,7 @@ class CommunityFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //HERE - 即真正调用checkForGaps()方法的地方
-                val invalidate = mCheckForGapMethod.invoke(recyclerView.layoutManager)
-                invalidate as Boolean
+                mCheckForGapMethod.invoke(recyclerView.layoutManager)
             }
         })
 
@@ -391,7 +390,7 @@ class CommunityFragment : Fragment() {
             map["userId"] = UserUtil.userId
             map["userName"] = ""
             // A null article sends empty strings for the ids, but the request is still sent.
-            val article = adapter.getItem(position) as Article?
+            val article = adapter.getItem(position)
             map["communityId"] = article?.id ?: ""
             map["pid"] = article?.id ?: ""
             map["communityType"] = if (!TextUtils.isEmpty(article?.video)) 1 else 0
@@ -549,8 +548,7 @@ class CommunityFragment : Fragment() {
                 val latitude: Double = it.latitude//获取纬度
                 val longitude: Double = it.longitude//获取经度
                 val address = it.address//获取地址
-                val amapLocation: AMapLocation = it
-                amapLocation.accuracy//获取精度信息
+                it.accuracy//获取精度信息
                 // Drops the last character of the province name before using it as the "addr"
                 // filter for getArticleList. An empty province yields an empty filter.
                 countryName = it.province.dropLast(1)
@@ -562,8 +560,8 @@ class CommunityFragment : Fragment() {
                     "定位失败，错误码：${it.errorCode}, 错误信息：${it.errorInfo}",
                     Toast.LENGTH_SHORT
                 ).show()
-                // Error code 12 gets an extra hint to enable the permission in system settings.
-                if (it.errorCode == 12) {
+                // A missing permission gets an extra hint to enable it in system settings.
+                if (it.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                     ToastUtils.showShort("缺少定位权限,请在设备的设置中开启app的定位权限。")
                 }
             }

@@ -423,9 +423,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
                 commonOperateBinding.tvDelete.setOnClickListener {
                     commonDialog.dismiss()
                     // The item is looked up again at click time through the same position.
-                    val itemAdapter = adapter.getItem(position)
-                    itemAdapter?.id?.let { it1 ->
-                        communityViewModel.deleteComment(it1)
+                    val comment = adapter.getItem(position)
+                    comment?.id?.let { id ->
+                        communityViewModel.deleteComment(id)
                     }
                 }
 
@@ -455,9 +455,9 @@ class CommunityVideoDetailFragment : Fragment(), View.OnClickListener {
 
                 commonOperateBinding.tvDelete.setOnClickListener {
                     commonDialog.dismiss()
-                    val itemAdapter = adapter.getItem(position)
-                    itemAdapter?.id?.let { it1 ->
-                        communityViewModel.deleteComment(it1)
+                    val comment = adapter.getItem(position)
+                    comment?.id?.let { id ->
+                        communityViewModel.deleteComment(id)
                     }
                 }
 

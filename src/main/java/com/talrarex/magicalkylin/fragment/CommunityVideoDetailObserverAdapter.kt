@@ -21,6 +21,6 @@ private class CommunityVideoDetailObserverAdapter<T>(private val function: (T?) 
     }
 
     override fun getFunctionDelegate(): kotlin.Function<*>{
-        return function as kotlin.Function<*>
+        return function
     }
 }

@@ -14,6 +14,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -145,11 +146,11 @@ class LocationFragment : Fragment() {
     private fun getAddress(latitude: Double, longitude: Double) {
         val geocodeSearch = GeocodeSearch(context)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
             }
 
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-                if (rCode == 1000 && result?.regeocodeAddress?.formatAddress != null) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && result?.regeocodeAddress?.formatAddress != null) {
                     binding.tvAddress.text = result.regeocodeAddress.formatAddress
                 } else {
                     Log.e("Address", "逆地理编码失败，错误码: $rCode")

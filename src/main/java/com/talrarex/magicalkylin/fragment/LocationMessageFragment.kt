@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV
  */
 class LocationMessageFragment : Fragment() {
 
-    private lateinit var bindings: FragmentLocationMessageBinding
+    private lateinit var binding: FragmentLocationMessageBinding
     /**
      * One-based page cursor; the observer treats 1 as a fresh list and any higher value as an
      * append.
@@ -47,10 +47,10 @@ class LocationMessageFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
 
-        bindings = FragmentLocationMessageBinding.inflate(inflater, container, false)
+        binding = FragmentLocationMessageBinding.inflate(inflater, container, false)
         initView()
         initData()
-        return bindings.root
+        return binding.root
     }
 
     private fun initView() {
@@ -60,11 +60,11 @@ class LocationMessageFragment : Fragment() {
             .statusBarDarkFont(true)
             .init()
 
-        bindings.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             activity?.finish()
         }
 
-        mRecyclerView = bindings.recycler
+        mRecyclerView = binding.recycler
         mRecyclerView.layoutManager = LinearLayoutManager(context)
 
         mAdapter = LocationMessageAdapter()
@@ -89,7 +89,7 @@ class LocationMessageFragment : Fragment() {
                 })
                 .build()
         helper.trailingLoadState = LoadState.None
-        bindings.recycler.adapter = helper.adapter
+        binding.recycler.adapter = helper.adapter
 
         //点击跳转详细界面
         mAdapter.setOnItemClickListener { adapter, view, position ->

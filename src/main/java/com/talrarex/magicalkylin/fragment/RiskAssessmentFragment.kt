@@ -36,7 +36,6 @@ import com.talrarex.magicalkylin.viewmodel.RiskAssessViewModel
 import com.talrarex.magicalkylin.weight.GridSpacingItemDecoration2
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import java.io.Serializable
 
 class RiskAssessmentFragment :Fragment() {
     private var _binding: FragmentRiskAssessmentBinding? = null
@@ -51,7 +50,7 @@ class RiskAssessmentFragment :Fragment() {
     private lateinit var recyclerLeft : RecyclerView
     private lateinit var recyclerRight : RecyclerView
     private lateinit var requestPermissionLauncher : ActivityResultLauncher<String>
-    private val countyCityViewModel : CountryCityViewModel by viewModels()
+    private val countryCityViewModel : CountryCityViewModel by viewModels()
     private val riskAssessViewModel : RiskAssessViewModel by viewModels()
 
     private var countryName = ""
@@ -127,10 +126,10 @@ class RiskAssessmentFragment :Fragment() {
     }
 
     private fun initData(){
-        countyCityViewModel.getCountryCityList_2()
+        countryCityViewModel.getCountryCityList_2()
         // The unchecked cast needs the LiveData to hold an ArrayList; another List type would
         // throw ClassCastException.
-        countyCityViewModel.countryCityList.observe(viewLifecycleOwner) { list ->
+        countryCityViewModel.countryCityList.observe(viewLifecycleOwner) { list ->
             countryCityList = list as ArrayList<CountryCityBean.Children>
         }
 
@@ -150,9 +149,7 @@ class RiskAssessmentFragment :Fragment() {
             LoadingUtil.dismissLoading()
             bean?.let {
                 val intent = Intent(context, RiskAssessResultActivity::class.java)
-                // The result is passed as Serializable, so its class must implement it or this
-                // cast throws.
-                intent.putExtra("assess_result", it as Serializable)
+                intent.putExtra("assess_result", it)
                 intent.putExtra("cityName",it.cityName)
                 startActivity(intent)
                 riskAssessViewModel.assessResult.value = null

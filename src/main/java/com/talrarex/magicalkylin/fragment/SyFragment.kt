@@ -253,26 +253,26 @@ class SyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     }
 
 
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
-        if (p1 == R.id.rb_aqxx) {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        if (checkedId == R.id.rb_aqxx) {
             rb_aqxx?.textSize = 20f
             rb_dtyj?.textSize = 18f
             rb_aqxx?.setTypeface(Typeface.DEFAULT_BOLD)
             rb_dtyj?.setTypeface(Typeface.DEFAULT)
             trends = 0
-        } else if (p1 == R.id.rb_dtyj) {
+        } else if (checkedId == R.id.rb_dtyj) {
             // The second feed needs a logged-in user with a bound phone number. Otherwise the
             // selection goes back to the first tab and the matching screen opens.
             if (!UserUtil.isLogin()) {
                 // Switching back to the first tab fires this listener again, which takes the
                 // rb_aqxx branch and reloads page 1 with trends 0. The return stops this call from
                 // loading a second time.
-                p0?.check(R.id.rb_aqxx)
+                group?.check(R.id.rb_aqxx)
                 startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             if (UserUtil.getUser()?.mobilePhone.isNullOrBlank()) {
-                p0?.check(R.id.rb_aqxx)
+                group?.check(R.id.rb_aqxx)
                 startActivity(Intent(context, BindPhoneActivity::class.java))
                 return
             }
@@ -297,8 +297,7 @@ class SyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     private fun initbanner() {
         homeViewModel.getHomeBanner()
         homeViewModel.bannerData.observe(viewLifecycleOwner) {
-            // The banner list is cast to MutableList<News>? before it is passed to the adapter.
-            banner?.setAdapter(ImageTitleAdapter(it as MutableList<News>?))
+            banner?.setAdapter(ImageTitleAdapter(it))
             banner?.setOnBannerListener { data, position ->
                 val intent = Intent(context, WebViewActivity::class.java)
                 // The clicked banner item's id is passed as a query parameter of the page opened

@@ -197,7 +197,7 @@ class TrainingOnlineFragment : Fragment() {
         binding.recyclerFollow.adapter = followAdapter
         followAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(context, TeacherDetailActivity::class.java)
-            intent.putExtra("id", (adapter.getItem(position) as Lecturer?)?.id)
+            intent.putExtra("id", adapter.getItem(position)?.id)
             intent.putExtra("follow", 1) // 已经关注 1
             startActivity(intent)
         }
@@ -211,10 +211,10 @@ class TrainingOnlineFragment : Fragment() {
             emptyView = View.inflate(this@TrainingOnlineFragment.context, R.layout.empty_course_layout, null) // 添加空布局
             setOnItemClickListener { adapter, view, p ->
                 val intent = Intent(this@TrainingOnlineFragment.context, CourseDetailActivity::class.java)
-                intent.putExtra("packageId", (adapter.getItem(p) as CourseList.Course?)?.id)
+                intent.putExtra("packageId", adapter.getItem(p)?.id)
                 intent.putExtra(
                     "consultantId",
-                    (adapter.getItem(p) as CourseList.Course?)?.consultantId
+                    adapter.getItem(p)?.consultantId
                 )
                 startActivity(intent)
             }

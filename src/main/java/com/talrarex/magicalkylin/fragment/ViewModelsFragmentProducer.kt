@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the given fragment, used as the owner producer.
  */
-internal class ViewModelsFragmentProducer(private val thisViewModels: Fragment): () -> Fragment {
+internal class ViewModelsFragmentProducer(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
