@@ -11,8 +11,8 @@ object Utils {
      */
     fun isStartWithNumber(str: String): Boolean {
         val pattern = Pattern.compile("[0-9]*")
-        val isNum = pattern.matcher("" + str[0])
-        return isNum.matches()
+        val matcher = pattern.matcher("" + str[0])
+        return matcher.matches()
     }
 
     /**

@@ -296,8 +296,8 @@ class CommunityViewModel : ViewModel() {
     fun uploadVideo(file:File){
         val params = HashMap<String,Any>()
         params["type"] = "p_community"
-        val requestBody2 = file.asRequestBody("video/mp4".toMediaTypeOrNull())
-        val filePart = MultipartBody.Part.createFormData("file", file.name, requestBody2)
+        val requestBody = file.asRequestBody("video/mp4".toMediaTypeOrNull())
+        val filePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val typePart = "p_community".toRequestBody("text/plain".toMediaTypeOrNull())
         viewModelScope.launch {
             when(val result = apiService.uploadVideo(filePart,typePart)){
@@ -332,9 +332,7 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             when(val result=apiService.followFansList(map)){
                 is ApiResult.Success -> {
-                    // Unchecked cast: the response is assumed to be a FansBean, and a different
-                    // type throws ClassCastException inside the coroutine.
-                    val data=result.data.data as FansBean
+                    val data=result.data.data
                     fansList.value=data.list
                 }
                 is ApiResult.Failure -> {

@@ -49,8 +49,8 @@ class UserViewModel : ViewModel() {
                 is ApiResult.Success<*> -> {
                     // The success payload is wrapped in an ApiResponse. Its data is the portrait
                     // as a String and may be null, which is passed on to portrait unchanged.
-                    val user = result.data as ApiResponse<*>
-                    portrait.value = user.data as String?
+                    val response = result.data as ApiResponse<*>
+                    portrait.value = response.data as String?
                 }
                 is ApiResult.Failure -> {
                     ToastUtils.showShort("上传失败:${result.errorMsg}")

@@ -43,15 +43,13 @@ object RetrofitManager {
                 .addInterceptor(logInterceptor)
                 .build()
 
-        val retrofit = Retrofit.Builder()
+        retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(System.getProperty("magicalkylin.baseUrl", "https://www.api-host.example/newApi/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
             .build()
-
-        this.retrofit = retrofit
     }
 
     fun <T> create(service: Class<T>): T {
