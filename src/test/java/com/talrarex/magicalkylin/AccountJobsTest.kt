@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 import java.io.File
 
-/** J1-J7: launch, register, log in, reset password, WeChat login, bind phone, settings (phones 1390000010x). */
+/** Launch, register, log in, reset password, WeChat login, bind phone, settings (phones 1390000010x). */
 class AccountJobsTest : AppTest() {
 
     /** The server answers this account and password (what it stored). */

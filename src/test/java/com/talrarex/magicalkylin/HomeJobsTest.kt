@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10-J13: the home tab, search, risk assessment and the AI safety chat. */
+/** The home tab, search, risk assessment and the AI safety chat. */
 class HomeJobsTest : AppTest() {
 
     /** Texts of the [id] views in the rows a list shows. */

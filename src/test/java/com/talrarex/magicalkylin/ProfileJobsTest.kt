@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** J8, J9, J21-J23: profile, emergency contacts, my page, another user's page, follow and fans (phones 139000002xx). */
+/** Profile, emergency contacts, my page, another user's page, follow and fans (phones 139000002xx). */
 class ProfileJobsTest : AppTest() {
 
     private fun saved(id: String) = data("user/customer/app/detail", "id" to id)
