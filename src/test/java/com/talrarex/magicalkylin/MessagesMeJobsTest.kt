@@ -115,7 +115,10 @@ class MessagesMeJobsTest : AppTest() {
         val follows = data("community/app/user/follow/list", "userId" to c)
         assertEquals(d, follows.getAsJsonArray("2")[0].asString)
 
-        screen.pause().stop().destroy()
+        // leaving the screen marks the messages read (as a user's way back takes the time to)
+        screen.pause()
+        until { api("message/push/count", "userId" to c).getAsJsonArray("data").size() == 0 }
+        screen.stop().destroy()
         val again = Robolectric.buildActivity(InteractMessageActivity::class.java).setup()
         until { texts(again.get().findViewById(R.id.viewPager2)).firstOrNull() == "已读消息" }
     }
