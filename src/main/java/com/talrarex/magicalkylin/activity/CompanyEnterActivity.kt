@@ -32,9 +32,9 @@ import com.talrarex.magicalkylin.utils.LoadingUtil
 import com.talrarex.magicalkylin.utils.UserUtil
 import com.talrarex.magicalkylin.viewmodel.CompanyViewModel
 import com.talrarex.magicalkylin.viewmodel.UserViewModel
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
