@@ -189,6 +189,10 @@ class MessagesMeJobsTest : AppTest() {
         val cropped = shadowOf(crop).resultIntent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!
         assertEquals(1.0, BitmapFactory.decodeFile(cropped).let { it.width.toDouble() / it.height }, 0.01)
         answer(picker, crop)
+        // the add cell tapped while the logo still uploads, the gallery left: the logo stays the logo
+        val grid = company.findViewById<RecyclerView>(R.id.recycler)
+        grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
+        answer(company, next(company).apply { click(com.luck.picture.lib.R.id.ps_iv_left_back) })
         idle(1500)
         refused("请输入公司名称")
         company.type(R.id.et_company_name, "T6安保")
@@ -214,7 +218,6 @@ class MessagesMeJobsTest : AppTest() {
         refused("请上传公司资质")
 
         // credentials: the "add" cell opens the gallery, picked in two rounds; each picture is sent once
-        val grid = company.findViewById<RecyclerView>(R.id.recycler)
         grid.getChildAt(0).findViewById<View>(R.id.fiv).performClick()
         answer(company, choosePictures(company, 2))
         until { grid.adapter!!.itemCount == 2 }

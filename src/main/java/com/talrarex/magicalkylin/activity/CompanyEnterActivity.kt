@@ -154,8 +154,6 @@ class CompanyEnterActivity : AppCompatActivity() {
             finish()
         }
         binding.ivLogo.setOnClickListener {
-            // type must be set before the picker opens, since the portrait observer reads it when
-            // the upload result arrives.
             type = 0
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -176,7 +174,7 @@ class CompanyEnterActivity : AppCompatActivity() {
                         }
                         //图片压缩后 执行网络请求
                         val file = File(media?.availablePath)
-                        userViewModel.uploadPortrait(file)
+                        userViewModel.uploadPortrait(file, userViewModel.logo)
                     }
 
                     override fun onCancel() {}
@@ -273,8 +271,6 @@ class CompanyEnterActivity : AppCompatActivity() {
             }
 
             override fun openPicture() {
-                // Switches the shared portrait observer so later uploads are stored in
-                // materialList, not as the logo.
                 type = 1
                 chooseUpload()
             }
@@ -329,18 +325,14 @@ class CompanyEnterActivity : AppCompatActivity() {
     }
 
     private fun initData() {
+        // The logo has its own LiveData, so a logo upload still in flight when qualifications
+        // are picked stays the logo; every portrait result is a qualification.
+        userViewModel.logo.observe(this) { companyLogo = it }
         userViewModel.portrait.observe(this) {
-            // The same portrait LiveData serves both the logo and the qualification uploads, so
-            // the current value of type decides where each result goes; a logo upload still in
-            // flight when type switches to 1 is filed as a qualification instead.
-            if (type == 0) {
-                companyLogo = it
-            } else {
-                LoadingUtil.dismissLoading()
-                // Each URL is wrapped in double quotes so that joinToString(",", "[", "]") on
-                // submit yields a JSON-style array text, for example ["a.jpg","b.jpg"].
-                materialList.add("\"$it\"")
-            }
+            LoadingUtil.dismissLoading()
+            // Each URL is wrapped in double quotes so that joinToString(",", "[", "]") on
+            // submit yields a JSON-style array text, for example ["a.jpg","b.jpg"].
+            materialList.add("\"$it\"")
         }
         // Only a true result swaps the form for the result panel; false leaves the form shown as
         // it was.
@@ -375,8 +367,8 @@ class CompanyEnterActivity : AppCompatActivity() {
             if (PictureMimeType.isHasImage(media.mimeType)) {
                 userViewModel.uploadPortrait(file)
             }
-            // Loading is shown once for each uploaded item but dismissed once for each
-            // portrait result, and dismissal only happens while type is 1.
+            // Loading is shown once for each uploaded item and dismissed once for each
+            // portrait result.
             LoadingUtil.showLoading(this)
             Log.e(TAG, "文件名: " + media.fileName)
             Log.e(TAG, "是否压缩:" + media.isCompressed)

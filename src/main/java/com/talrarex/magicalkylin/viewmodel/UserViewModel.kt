@@ -29,6 +29,7 @@ class UserViewModel : ViewModel() {
     val editResult = MutableLiveData<Boolean>()
     val delResult = MutableLiveData<Boolean>()
     val portrait = MutableLiveData<String>()
+    val logo = MutableLiveData<String>()
     val contactsList = MutableLiveData<List<Contacts>>()
     val bloggerInfo = MutableLiveData<UserBean>()
     val lecturerDetail = MutableLiveData<Lecturer>()
@@ -36,7 +37,7 @@ class UserViewModel : ViewModel() {
     var followStatus = MutableLiveData<Boolean>()
 
 
-    fun uploadPortrait(file: File) {
+    fun uploadPortrait(file: File, uploaded: MutableLiveData<String> = portrait) {
         val mediaType = "image/jpeg".toMediaTypeOrNull()
         val requestFile = file.asRequestBody(mediaType)
         // The form field is named "photo" and the content type is always image/jpeg, whatever the
@@ -47,10 +48,10 @@ class UserViewModel : ViewModel() {
             val result = apiService.uploadPortrait(part)
             when (result) {
                 is ApiResult.Success<*> -> {
-                    // The success payload is wrapped in an ApiResponse. Its data is the portrait
-                    // as a String and may be null, which is passed on to portrait unchanged.
+                    // The success payload is wrapped in an ApiResponse. Its data is the picture's URL
+                    // as a String and may be null, which is passed on to uploaded unchanged.
                     val response = result.data as ApiResponse<*>
-                    portrait.value = response.data as String?
+                    uploaded.value = response.data as String?
                 }
                 is ApiResult.Failure -> {
                     ToastUtils.showShort("上传失败:${result.errorMsg}")
