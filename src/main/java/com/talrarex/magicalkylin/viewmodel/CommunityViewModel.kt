@@ -257,11 +257,13 @@ class CommunityViewModel : ViewModel() {
         viewModelScope.launch {
             when(val result = apiService.uploadImages(imageParts)){
                 is ApiResult.Success -> {
-
+                    // Each uploaded URL reaches imageUrl's observers in list order, as one
+                    // uploadImage result would.
+                    result.data.data?.forEach { imageUrl.value = it }
                 }
 
                 is ApiResult.Failure -> {
-
+                    ToastUtils.showShort("上传失败:"+result.errorMsg)
                 }
             }
         }
